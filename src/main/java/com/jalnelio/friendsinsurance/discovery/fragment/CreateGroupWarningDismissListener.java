@@ -1,0 +1,25 @@
+package com.jalnelio.friendsinsurance.discovery.fragment;
+
+import android.view.View;
+
+import com.jalnelio.friendsinsurance.main.view.MessageDialog;
+
+/**
+ * Closes the dialog for status 13115; the owner is kept but not used.
+ */
+class CreateGroupWarningDismissListener implements View.OnClickListener {
+
+    final CreateGroupResponseListener owner;
+
+    final MessageDialog dialog;
+
+    CreateGroupWarningDismissListener(CreateGroupResponseListener owner, MessageDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

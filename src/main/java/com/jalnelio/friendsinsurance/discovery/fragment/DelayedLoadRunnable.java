@@ -1,0 +1,21 @@
+package com.jalnelio.friendsinsurance.discovery.fragment;
+
+/**
+ * 延迟显示高亮引导
+ */
+class DelayedLoadRunnable implements Runnable {
+
+    /**
+     * Posted with a delay; runs showHighLightGuide on the fragment.
+     */
+    final DiscoveryFragment fragment;
+
+    DelayedLoadRunnable(DiscoveryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.showHighLightGuide();
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalnelio.friendsinsurance.discovery.fragment;
+
+import android.view.View;
+
+import com.jalnelio.friendsinsurance.R;
+import com.jalnelio.friendsinsurance.utils.util.SPUtils;
+
+import zhy.com.highlight.a_2;
+
+/**
+ * 消失监听回调
+ */
+class GuideDismissListener implements a_2.b {
+
+    /**
+     * Called when the guide is dismissed; records it as shown and releases the guide.
+     */
+    final DiscoveryFragment fragment;
+
+    GuideDismissListener(DiscoveryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        //将引导图已显示的标识置为1，本地存储该数据
+        SPUtils.put(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.guide_discovery), 1);
+        // The reference is cleared after the call, so any later use of highLight must check for
+        // null.
+        fragment.highLight.c();
+        fragment.highLight = null;
+        fragment.mHighLightView.setVisibility(View.GONE);
+        fragment.mHighLightView2.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalnelio.friendsinsurance.friends.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MomentsShareClickListener extends DebouncingOnClickListener {
+    final FriendsFragment$$ViewBinder binder;
+    final FriendsFragment fragment;
+
+    MomentsShareClickListener(FriendsFragment$$ViewBinder viewBinder, FriendsFragment friendsFragment) {
+        binder = viewBinder;
+        fragment = friendsFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

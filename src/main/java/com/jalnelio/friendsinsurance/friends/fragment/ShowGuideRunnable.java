@@ -1,0 +1,14 @@
+package com.jalnelio.friendsinsurance.friends.fragment;
+
+class ShowGuideRunnable implements Runnable {
+  final FriendsFragment fragment;
+
+  ShowGuideRunnable(FriendsFragment friendsFragment) {
+    fragment = friendsFragment;
+  }
+
+  @Override
+  public void run() {
+    fragment.showGuide();
+  }
+}

@@ -1,0 +1,24 @@
+package com.jalnelio.friendsinsurance.main.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced clicks from bound login views to the activity's single click handler; repeated
+ * taps inside the debounce window are dropped.
+ */
+class LoginDebouncedClickListener extends DebouncingOnClickListener {
+  final LoginActivity$$ViewBinder binder;
+  final LoginActivity activity;
+
+  LoginDebouncedClickListener(LoginActivity$$ViewBinder binder,
+      LoginActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onclick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.jalnelio.friendsinsurance.main.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for the login screen; it forwards to the activity's click handler. binder is
+ * stored but never read.
+ */
+class LoginFirstClickListener extends DebouncingOnClickListener {
+  LoginFirstClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  private final LoginActivity$$ViewBinder binder;
+
+  private final LoginActivity activity;
+
+  @Override
+  public void doClick(View view) {
+    activity.onclick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.jalnelio.friendsinsurance.main.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as the first main listener, kept as a separate instance for another bound view.
+ */
+class MainDebouncedClickListenerTwo extends DebouncingOnClickListener {
+  final com.jalnelio.friendsinsurance.main.activity.MainActivity$$ViewBinder binder;
+  final com.jalnelio.friendsinsurance.main.activity.MainActivity activity;
+
+  MainDebouncedClickListenerTwo(com.jalnelio.friendsinsurance.main.activity.MainActivity$$ViewBinder binder,
+      com.jalnelio.friendsinsurance.main.activity.MainActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalnelio.friendsinsurance.mission.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BackClickListener extends DebouncingOnClickListener {
+  final StationLetterDetailActivity$$ViewBinder binder;
+  final StationLetterDetailActivity target;
+
+  BackClickListener(final StationLetterDetailActivity$$ViewBinder binder,
+      final StationLetterDetailActivity target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override public void doClick(View view) {
+    target.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalnelio.friendsinsurance.mission.fragment;
+
+import android.view.View;
+
+import com.jalnelio.friendsinsurance.main.view.MessageDialog;
+
+class InsuranceHintDismissListener implements View.OnClickListener{
+    final CreateGroupResponseListener responseListener;
+    final MessageDialog dialog;
+
+    InsuranceHintDismissListener(CreateGroupResponseListener responseListener, MessageDialog dialog){
+        this.responseListener = responseListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

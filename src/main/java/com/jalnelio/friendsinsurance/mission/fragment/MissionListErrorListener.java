@@ -1,0 +1,19 @@
+package com.jalnelio.friendsinsurance.mission.fragment;
+
+import com.android.volley.VolleyError;
+import com.jalnelio.friendsinsurance.utils.http.VolleyErrorListener;
+
+class MissionListErrorListener extends VolleyErrorListener {
+    final MissionFragment fragment;
+
+    MissionListErrorListener(MissionFragment fragment, String... arrs) {
+        super(arrs);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        super.onErrorResponse(error);
+        this.fragment.dismissToast();
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Sixth click route for PersonInfoActivity, forwarding a debounced click to onClick, which decides
+ * the action from the view id.
+ */
+package com.jalnelio.friendsinsurance.person.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PersonInfoSixthClickListener extends DebouncingOnClickListener {
+  final PersonInfoActivity$$ViewBinder binder;
+
+  final PersonInfoActivity activity;
+
+  PersonInfoSixthClickListener(PersonInfoActivity$$ViewBinder binder, PersonInfoActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

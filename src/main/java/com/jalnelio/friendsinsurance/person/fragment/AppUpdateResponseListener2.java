@@ -1,0 +1,80 @@
+package com.jalnelio.friendsinsurance.person.fragment;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jalnelio.friendsinsurance.R;
+import com.jalnelio.friendsinsurance.main.model.AppUpdateDataBean;
+import com.jalnelio.friendsinsurance.main.model.AppUpdateEntity;
+import com.jalnelio.friendsinsurance.main.model.CommonEntity;
+import com.jalnelio.friendsinsurance.main.view.MessageDialog;
+import com.jalnelio.friendsinsurance.utils.util.SPUtils;
+
+import java.util.Map;
+
+/**
+ * Handles the app update check. It compares the server version string with currentVersion using
+ * exact string equality, so "1.0" and "1.0.0" count as different.
+ */
+class AppUpdateResponseListener2 implements Response.Listener {
+
+    final PersonFragment fragment;
+    final Map params;
+    final String currentVersion;
+
+    AppUpdateResponseListener2(PersonFragment personfragment, Map map, String s) {
+        fragment = personfragment;
+        params = map;
+        currentVersion = s;
+    }
+
+    public void handleResponse(String s) {
+        // "type" is removed from the shared params before parsing, so later requests never carry
+        // it.
+        params.remove("type");
+        if (s != null) {
+            Log.d("Bonus", (new StringBuilder()).append("checkUpdateApp response ==== ").append(s).toString());
+            try {
+                AppUpdateEntity appupdateentity = JSON.parseObject(s, AppUpdateEntity.class);
+                if (appupdateentity != null && appupdateentity.getStatus() == 0) {
+                    AppUpdateDataBean appupdatedatabean = appupdateentity.getData();
+                    if (appupdatedatabean != null) {
+                        if (!currentVersion.equals(appupdatedatabean.getVersionNum())) {
+                            SPUtils.put(fragment.getActivity(), fragment.getActivity().getString(R.string.app_version), appupdatedatabean.getVersionNum());
+                            // A forced update ("1") offers only the market button. Any other value
+                            // also adds a dismiss button.
+                            if ("1".equals(appupdatedatabean.getIsForceStatus())) {
+                                MessageDialog messagedialog = (new MessageDialog(fragment.getActivity())).builder();
+                                // Each "|" in the update text becomes a newline. A null update
+                                // content throws here and is caught below.
+                                messagedialog.setTitle((new StringBuilder()).append("\u7248\u672c\u66f4\u65b0(V").append(appupdatedatabean.getVersionNum()).append(")").toString(), 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketOkListener(this, messagedialog)).show();
+                            } else {
+                                MessageDialog messagedialog1 = (new MessageDialog(fragment.getActivity())).builder();
+                                messagedialog1.setTitle((new StringBuilder()).append("\u7248\u672c\u66f4\u65b0(V").append(appupdatedatabean.getVersionNum()).append(")").toString(), 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketListener(this, messagedialog1)).setNegativeButton("\u6b8b\u5fcd\u79bb\u5f00", new UpdateDialogCancelListener(this, messagedialog1)).show();
+                            }
+                        } else {
+                            MessageDialog messagedialog2 = (new MessageDialog(fragment.getActivity())).builder();
+                            messagedialog2.setTitle("\u7248\u672c\u66f4\u65b0", 17).setMsg((new StringBuilder()).append("V").append(appupdatedatabean.getVersionNum()).append("\n\u60a8\u7684\u8f6f\u4ef6\u662f\u6700\u65b0\u7248\u672c").toString(), 17).setPositiveButton(fragment.getActivity().getString(R.string.confirm_ok), new UpdateDialogOkListener(this, messagedialog2)).show();
+                        }
+                    }
+                }
+            }
+            catch (Exception exception) {
+                exception.printStackTrace();
+                // This fallback reparses the same body as a CommonEntity. If that reparse also
+                // fails, the exception escapes this handler.
+                CommonEntity commonentity = JSON.parseObject(s, CommonEntity.class);
+                if (commonentity != null) {
+                    Toast.makeText(fragment.getActivity(), commonentity.getData(), 0).show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handleResponse((String) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalnelio.friendsinsurance.utils.http;
+
+/**
+ * Holds no members.
+ */
+public class ApiManager {
+}

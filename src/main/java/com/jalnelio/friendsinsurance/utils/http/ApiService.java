@@ -1,0 +1,7 @@
+package com.jalnelio.friendsinsurance.utils.http;
+
+/**
+ * Declares no methods.
+ */
+public interface ApiService {
+}
