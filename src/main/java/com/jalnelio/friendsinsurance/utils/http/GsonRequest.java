@@ -45,7 +45,7 @@ public class GsonRequest<T> extends Request<T>{
             // is forced here before the body is decoded.
             String contentType = response.headers.get(CONTENT_TYPE);
             if(contentType == null)
-                response.headers.put(CONTENT_TYPE, TYPE_UTF8_CHARSET);
+                response.headers.put(CONTENT_TYPE, ";" + TYPE_UTF8_CHARSET);
             else if (!contentType.contains("UTF-8")){
                 // Appending rather than replacing keeps the server's media type while adding the
                 // charset.
