@@ -1,0 +1,95 @@
+// Stand-in for the zhy highlight first-use guide overlay, under the obfuscated names the app calls:
+// a(View) = anchor, a(int, int, c) = addHighLight, a(b) = setClickCallback, b() = show, c() = remove.
+// show() lays an overlay over the anchor with each tip layout placed at the margins its c callback
+// gives; a tap on the overlay calls the b callback.
+package zhy.com.highlight;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.RectF;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2 {
+    /** Margins of a tip in the anchor: a = top, b = left. */
+    public static class a {
+        public float a;
+        public float b;
+    }
+
+    /** Called when the overlay is tapped. */
+    public interface b {
+        void a();
+    }
+
+    /** Sets a tip's margins from the space right and below of the target and its rect in the anchor. */
+    public interface c {
+        void a(float rightMargin, float bottomMargin, RectF rectF, a marginInfo);
+    }
+
+    private final Context context;
+    private final List<Object[]> tips = new ArrayList<>();
+    private View anchor;
+    private b click;
+    private FrameLayout overlay;
+
+    public a_2(Context context) {
+        this.context = context;
+    }
+
+    public a_2 a(View anchor) {
+        this.anchor = anchor;
+        return this;
+    }
+
+    public a_2 a(int viewId, int decorLayoutId, c pos) {
+        tips.add(new Object[]{viewId, decorLayoutId, pos});
+        return this;
+    }
+
+    public a_2 a(b click) {
+        this.click = click;
+        return this;
+    }
+
+    public void b() {
+        c();
+        ViewGroup host = context instanceof Activity
+                ? (ViewGroup) ((Activity) context).findViewById(android.R.id.content) : (ViewGroup) anchor.getRootView();
+        int[] h = new int[2], at = new int[2], t = new int[2];
+        host.getLocationInWindow(h);
+        anchor.getLocationInWindow(at);
+        int w = anchor.getWidth(), ht = anchor.getHeight();
+        overlay = new FrameLayout(context);
+        overlay.setBackgroundColor(0xB0000000);
+        overlay.setOnClickListener(v -> {
+            if (click != null) click.a();
+        });
+        for (Object[] tip : tips) {
+            View target = anchor.findViewById((Integer) tip[0]);
+            target.getLocationInWindow(t);
+            RectF r = new RectF(t[0] - at[0], t[1] - at[1], t[0] - at[0] + target.getWidth(), t[1] - at[1] + target.getHeight());
+            a m = new a();
+            ((c) tip[2]).a(w - r.right, ht - r.bottom, r, m);
+            View decor = LayoutInflater.from(context).inflate((Integer) tip[1], overlay, false);
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) decor.getLayoutParams();
+            lp.leftMargin = (int) m.b;
+            lp.topMargin = (int) m.a;
+            overlay.addView(decor, lp);
+        }
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(w, ht);
+        lp.leftMargin = at[0] - h[0];
+        lp.topMargin = at[1] - h[1];
+        host.addView(overlay, lp);
+    }
+
+    public void c() {
+        if (overlay != null && overlay.getParent() != null) ((ViewGroup) overlay.getParent()).removeView(overlay);
+        overlay = null;
+    }
+}
