@@ -51,7 +51,7 @@ class AwardResponseListener implements Response.Listener<String> {
                         activity.isGettingAward = false;
                         // On success the callback is kept, so it can run again for the next award.
                         activity.awardCallback.onAwardReceived(missionId);
-                        org.greenrobot.eventbus.c.a().c(new TypeEvent(missionType, "refresh_mission"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TypeEvent(missionType, "refresh_mission"));
                     } else {
                         Toast.makeText(activity, commonEntity.getData(), Toast.LENGTH_SHORT).show();
                     }

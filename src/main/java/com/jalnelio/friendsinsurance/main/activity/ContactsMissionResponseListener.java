@@ -45,7 +45,7 @@ class ContactsMissionResponseListener implements Response.Listener<String> {
 
                     Toast.makeText(activity, commonEntity.getData(), Toast.LENGTH_SHORT).show();
 
-                    org.greenrobot.eventbus.c.a().c(new TypeEvent(missionType, "refresh_mission"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TypeEvent(missionType, "refresh_mission"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,11 +29,11 @@ class AwardClickListener implements View.OnClickListener {
             // Flags "1" and "2" post a complete-mission event carrying the type; a null flag
             // throws here.
             if (this.bean.getFinishflag().equals("1") || this.bean.getFinishflag().equals("2")) {
-                org.greenrobot.eventbus.c.a().c(new TypeEvent(this.bean.getType() + "", "complete_mission"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TypeEvent(this.bean.getType() + "", "complete_mission"));
                 return;
             } else if (this.bean.getFinishflag().equals("3")) {
                 // Flag "3" posts a get-award event with the tid and reward amount.
-                org.greenrobot.eventbus.c.a().c(new TypeEvent(this.bean.getTid() + "", "get_award", this.bean.getRewardAmt()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TypeEvent(this.bean.getTid() + "", "get_award", this.bean.getRewardAmt()));
                 return;
             } else if ("0".equals(this.bean.getFinishflag())) {
                 // Flag "0" only shows a toast; any other flag does nothing.

@@ -37,9 +37,8 @@ class WithdrawResponseListener implements Response.Listener {
                         // every parsed reply, whether it succeeded or failed.
                         SPUtils.put(fragment.getActivity(), fragment.getActivity().getString(R.string.withdraw_application_time), applicationwithdrawentity.getData1());
                         MobclickAgent.onEvent(fragment.getActivity(), fragment.getActivity().getString(R.string.withdraw_application_time));
-                        // "c" is the EventBus method name as it stands. Subscribers listening for
-                        // "alipayapplicationResult" receive this event.
-                        EventBus.getDefault().c(new TypeEvent("alipayapplicationResult", "alipay"));
+                        // Subscribers listening for "alipayapplicationResult" receive this event.
+                        EventBus.getDefault().post(new TypeEvent("alipayapplicationResult", "alipay"));
                     }
                     ToastUtils.show(applicationwithdrawentity.getData());
                 }

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertEquals;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GsonRequestTest {
     public static class Body {
         public String data;
