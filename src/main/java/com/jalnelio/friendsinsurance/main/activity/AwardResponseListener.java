@@ -53,6 +53,7 @@ class AwardResponseListener implements Response.Listener<String> {
                         activity.awardCallback.onAwardReceived(missionId);
                         org.greenrobot.eventbus.EventBus.getDefault().post(new TypeEvent(missionType, "refresh_mission"));
                     } else {
+                        activity.isGettingAward = false;
                         Toast.makeText(activity, commonEntity.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -39,7 +39,7 @@ class LoginPhoneTextWatcher implements TextWatcher {
                 && StringUtil.isMobileNO(editable.toString())){
             activity.mGetCode.setEnabled(true);
         }else if (text.length() == 11
-                && StringUtil.isMobileNO(editable.toString()) && activity.mGetCode.getText().toString().length() == 4 || activity.mGetCode.getText().toString().length() == 6){
+                && StringUtil.isMobileNO(editable.toString()) && (activity.mCodeNum.getText().toString().length() == 4 || activity.mCodeNum.getText().toString().length() == 6)){
             activity.mLoginBtn.setEnabled(true);
 
         } else {
