@@ -40,12 +40,12 @@ class GroupDetailResponseListener implements Response.Listener {
         if (response != null) {
             Log.d("Bonus", "GroupDetail response = === " + response);
             try {
-                groupDetail.groupDetail = JSON.parseObject(response, GroupDetailEntity.class);
-                if (groupDetail.groupDetail != null && groupDetail.groupDetail.getStatus() == 0) {
+                groupDetail.groupDetailEntity = JSON.parseObject(response, GroupDetailEntity.class);
+                if (groupDetail.groupDetailEntity != null && groupDetail.groupDetailEntity.getStatus() == 0) {
                     // get(0) assumes data has at least one element; an empty or null list throws
                     // and shows the empty page with toast type 1.
-                    GroupDataBean bean = groupDetail.groupDetail.getData().get(0);
-                    groupDetail.members = groupDetail.groupDetail.getData1();
+                    GroupDataBean bean = groupDetail.groupDetailEntity.getData().get(0);
+                    groupDetail.members = groupDetail.groupDetailEntity.getData1();
                     if (bean != null) {
                         // The refund ratio arrives as a percent string and is converted to a
                         // double for the progress display.
@@ -61,7 +61,7 @@ class GroupDetailResponseListener implements Response.Listener {
                         // "3/10".
                         groupDetail.mGroupMemberNum.setText(bean.getGroupCount() + "/" + 10);
                         SPUtils.put(groupDetail, groupDetail.getResources().getString(R.string.detail_groupId),
-                                "" + groupDetail.groupDetail.getData().get(0).getGroupId());
+                                "" + groupDetail.groupDetailEntity.getData().get(0).getGroupId());
                     }
                     // The adapter is replaced only when members exist; an empty list keeps
                     // whatever adapter was set before.

@@ -199,7 +199,7 @@ public class StationLetterDetailActivity extends BaseActivity {
 		MobclickAgent.onPause(this);
 	}
 
-	private void submitAudit(int oper) {
+	final void submitAudit(int oper) {
 		Map<String,String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
 		if(detail != null) {
 			params.put("rid", detail.getRid() + "");

@@ -87,7 +87,7 @@ public class StationLetterAdapter extends BaseAdapter {
                             getString(R.string.userId),""));
                     map.put("token", (String) SPUtils.get(context, context.getResources().
                             getString(R.string.token),""));
-                    map.put("cid",(String) SPUtils.get(context, context.getResources().
+                    map.put("cId",(String) SPUtils.get(context, context.getResources().
                             getString(R.string.cid),""));
                     // The call is fire-and-forget; neither listener updates the bean or the row,
                     // so the unread background stays until the data is reloaded.

@@ -305,7 +305,7 @@ public class MissionFragment extends BaseFragment {
             requestRefundAmount();
             if ((int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_mission), 0) == 0) {
                 // 引导页显示
-                mTopBar.post(new RefreshRunnable(this));
+                mTopBar.post(new MissionRefreshTask(this));
             }
             mScrollView.scrollTo(0,0);
             mScrollListView.setFocusable(false);

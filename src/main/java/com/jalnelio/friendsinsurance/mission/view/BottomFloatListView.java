@@ -85,7 +85,7 @@ public class BottomFloatListView extends ListView implements AbsListView.OnScrol
         moveAnimator.setTarget(bottomBar);
         moveAnimator.setDuration(500);
         moveAnimator
-                .addUpdateListener(new HideBarUpdateListener(this));
+                .addUpdateListener(new BottomFloatCollapseListener(this));
         // create an animator that fades the bottomBar out
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(bottomBar,
                 "alpha", 1, 0);
@@ -110,7 +110,7 @@ public class BottomFloatListView extends ListView implements AbsListView.OnScrol
         moveAnimator.setDuration(500);
 
         moveAnimator
-                .addUpdateListener(new ShowBarUpdateListener(this));
+                .addUpdateListener(new BottomFloatExpandListener(this));
 
         // create an animator that fades the bottomBar in
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(bottomBar,
