@@ -123,7 +123,7 @@ public class FriendsFragment extends BaseFragment {
      *
      * @param friendId
      */
-    private void sendRelationStatus(String friendId, String status) {
+    void sendRelationStatus(String friendId, String status) {
         showToast("发送中……");
 
         StringBuilder url = new StringBuilder();
@@ -142,9 +142,9 @@ public class FriendsFragment extends BaseFragment {
     final void showGuide() {
         highLight = new a_2(getActivity())
                 .a(mLL)
-                .a(R.id.share_ll, R.layout.high_light_friends_1, new OnGuideHighlightOffsetListener(this)) //设置要高亮的view和对应的提示view
-                .a(R.id.for_highLight, R.layout.high_light_person_2, new OnGuideHighlightPositionListener(this))
-                .a(new OnGuieDismissListener(this));
+                .a(R.id.share_ll, R.layout.high_light_friends_1, new GuideHighlightOffsetListener(this)) //设置要高亮的view和对应的提示view
+                .a(R.id.for_highLight, R.layout.high_light_person_2, new GuideHighlightPositionListener(this))
+                .a(new GuideDismissListener(this));
         highLight.b();
     }
 
