@@ -22,7 +22,7 @@ class CashPoolPayDialogClick implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    String account = dialog.getInputText();
+    String account = dialog.getInput();
     if(StringUtil.isMobileNO(account) || StringUtil.checkEmail(account)){
       // The dialog stays open on invalid input so the user can correct it.
       dialog.dismiss();

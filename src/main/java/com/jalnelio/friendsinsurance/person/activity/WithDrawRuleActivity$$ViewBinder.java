@@ -18,7 +18,7 @@ public class WithDrawRuleActivity$$ViewBinder<T extends com.jalnelio.friendsinsu
     // findRequiredView fails with this description if the layout has no close view.
     view = finder.findRequiredView(source, R.id.close, "field 'mClose' and method 'onClick'");
     target.mClose = (ImageView) finder.castView(view, R.id.close, "field 'mClose'");
-    view.setOnClickListener(new WithDrawRuleClickListener(this, target));
+    view.setOnClickListener(new WithDrawRuleDebouncedClick(this, target));
   }
 
   @Override
