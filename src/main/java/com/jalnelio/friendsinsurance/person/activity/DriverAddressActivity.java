@@ -105,14 +105,13 @@ public class DriverAddressActivity extends BaseActivity {
             startActivity(intent);
             return;
         }
-        // Keeps the parentId of the last bean whose name equals the clicked one, not its id; with
-        // no match ids stays 0, so the level 2 request sends parentId "0".
+        // Keeps the id of the last bean whose name equals the clicked one; with no match ids stays
+        // 0, so the level 2 request sends parentId "0".
         int ids=0;
         for(int j=0;j<cityInfos.size();j++){
 
             if(cityInfos.get(j).getName().equals(((IndexedItem) adapter.getItem(position)).getName())){
-                ids=cityInfos.get(j).getParentId();
-                cityInfos.get(j).getId();
+                ids=cityInfos.get(j).getId();
 
             }
         }
@@ -172,7 +171,7 @@ public class DriverAddressActivity extends BaseActivity {
      * order, since comparator is not applied here. getPinyin must return at least one character
      * for substring(0, 1).
      */
-    private List<IndexedItem> buildSortModels(List<String> stringList) {
+    List<IndexedItem> buildSortModels(List<String> stringList) {
         List<IndexedItem> indexedItems=new ArrayList<>();
         for(int i=0;i<stringList.size();i++){
             IndexedItem indexedItem=new IndexedItem();

@@ -410,8 +410,8 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
                 // Both the image area and the image itself open the dialog offering camera or
                 // gallery.
                 new PhotoDialog(this).build()
-                        .setTakePhotoListener(new ModifyDriverLicenseTakePhotoListener(this))  //拍照
-                        .setGetPhotoListener(new ModifyDriverLicenseGetPhotoListener(this))    //相册
+                        .setTakePhotoListener(new ModifyDriverLicenseCameraClickListener(this))  //拍照
+                        .setGetPhotoListener(new ModifyDriverLicenseGalleryClickListener(this))    //相册
                         .show();
                 break;
             case R.id.upload:
