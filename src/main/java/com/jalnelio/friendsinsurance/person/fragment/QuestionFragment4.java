@@ -107,7 +107,7 @@ public class QuestionFragment4 extends BaseFragment {
                     EventBus.getDefault().post(new TypeEvent("QuestionFragment5", "answer"));
                     break;
                 case R.id.answer_2:
-                    if (answers == null || answers.size() <= 0) {
+                    if (answers == null || answers.size() <= 1) {
                         return;
                     }
                     mAnswer2.setTextColor(getActivity().getResources().getColor(R.color.color_ffffff));

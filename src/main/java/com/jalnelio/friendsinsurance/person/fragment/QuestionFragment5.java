@@ -107,7 +107,7 @@ public class QuestionFragment5 extends BaseFragment {
                     EventBus.getDefault().post(new TypeEvent("QuestionFragment6", "answer"));
                     break;
                 case R.id.answer_2:
-                    if (answers == null || answers.size() <= 0) {
+                    if (answers == null || answers.size() <= 1) {
                         return;
                     }
                     mAnswer2.setTextColor(getActivity().getResources().getColor(R.color.color_ffffff));
