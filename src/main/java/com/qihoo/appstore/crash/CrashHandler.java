@@ -200,11 +200,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             return;
         }
         this.appContext = ctx;
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        // A second install neither collects info again nor registers again.
-        if (defaultHandler == this) {
+        // A second install neither collects info again nor registers again, and keeps the
+        // handler it replaced.
+        if (Thread.getDefaultUncaughtExceptionHandler() == this) {
             return;
         }
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         // Device info is collected once, at install time, so every record carries these values.
         // Collecting before registering means a crash during collection still reaches the previous
         // handler.
