@@ -1,0 +1,210 @@
+package com.jalnelio.friendsinsurance.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalnelio.friendsinsurance.Backend;
+import com.jalnelio.friendsinsurance.R;
+import com.jalnelio.friendsinsurance.main.BaseApplication;
+import com.jalnelio.friendsinsurance.mission.model.TypeEvent;
+import com.jalnelio.friendsinsurance.utils.util.ParamsManager;
+import com.jalnelio.friendsinsurance.utils.util.SPUtils;
+import com.jalnelio.friendsinsurance.utils.util.ViewClickUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import fisweb.FisWebServer;
+import fisweb.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** The phone book that Robolectric's contacts provider serves. */
+    public static class PhoneBook extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"老李", "138 2222 0099"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void backend() {
+        Backend.start();
+    }
+
+    @After
+    public void destroy() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private MainActivity start(String mobile, int tab) {
+        State.Member m = FisWebServer.member(mobile);
+        Context c = BaseApplication.getContext();
+        SPUtils.put(c, c.getString(R.string.userId), "" + m.userId);
+        SPUtils.put(c, c.getString(R.string.token), m.token);
+        SPUtils.put(c, c.getString(R.string.cid), "" + m.cId);
+        SPUtils.put(c, c.getString(R.string.phoneNum), mobile);
+        ParamsManager.getSingleton(c).initBaseParams();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(c, MainActivity.class).putExtra("friends", tab)).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static String shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String names = "";
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            names += f.isHidden() ? "" : f.getClass().getSimpleName();
+        }
+        return names;
+    }
+
+    /** Taps the mission list's button for the task of this type, once the list has come. */
+    private static void goToTask(MainActivity main, int type) {
+        final ListView list = (ListView) main.findViewById(R.id.scrollListView);
+        Backend.await(() -> list.getAdapter() != null);
+        ViewClickUtils.isTimesClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getAdapter().getView(type - 1, null, list).findViewById(R.id.circle_progress).performClick();
+    }
+
+    @Test
+    public void tabsAndTheFriendsExtraPickTheFragmentAndMissionsRouteToTheirScreens() {
+        MainActivity main = start("13822220001", 2);
+        assertEquals("FriendsFragment", shown(main));
+        assertTrue(main.mFriendsTab.isSelected());
+        main.mDiscoveryTab.performClick();
+        assertEquals("DiscoveryFragment", shown(main));
+        started.get(0).newIntent(new Intent().putExtra("friends", 3));
+        assertEquals("PersonFragment", shown(main));
+        main.mMissionTab.performClick();
+        assertEquals("MissionFragment", shown(main));
+        assertEquals(4, main.getFragmentManager().getFragments().size());
+
+        goToTask(main, 1);
+        assertEquals("PersonFragment", shown(main));
+        EventBus.getDefault().post(new TypeEvent("answer", "complete_mission"));
+        assertEquals("MissionFragment", shown(main));
+        goToTask(main, 4);
+        assertEquals(".person.activity.AnswerQuestionActivity", shadowOf(main).getNextStartedActivity().getComponent().getShortClassName());
+    }
+
+    @Test
+    public void aNewerVersionPromptsOnceForTheMarket() {
+        State.version.put("versionNum", "1.1");
+        try {
+            start("13822220002", 0);
+            Backend.await(() -> dialog("版本更新(V1.1)") != null);
+            assertEquals("修复已知问题\n优化使用体验", ((TextView) dialog("版本更新(V1.1)").findViewById(R.id.msg)).getText().toString());
+            dialog("版本更新(V1.1)").findViewById(R.id.neg_btn).performClick();
+            final MainActivity again = start("13822220002", 0);
+            Backend.await(() -> !ParamsManager.getSingleton(again).getBaseParams().containsKey("type"));
+            assertEquals(null, dialog("版本更新(V1.1)"));
+        } finally {
+            State.version.put("versionNum", "1.0");
+        }
+    }
+
+    /** The message dialog with this title on screen, or null. */
+    private static Dialog dialog(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View view = d.findViewById(R.id.title);
+            if (d.isShowing() && view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theContactsMissionUploadsThePhoneBookAuthorisesAndCompletesTheTask() {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        final State.Member m = FisWebServer.member("13822220003");
+        MainActivity main = start("13822220003", 0);
+        goToTask(main, 2);
+        dialog("提示").findViewById(R.id.pos_btn).performClick();
+        Backend.await(() -> "3".equals(m.tasks.get(2)));
+        assertTrue(m.contactsAuth);
+        assertEquals("[{name=老李, mobile=13822220099}]", m.contacts.toString());
+        Backend.await(() -> "contactsMission".equals(SPUtils.get(main, main.getString(R.string.contacts_mission), "")));
+        assertTrue(ShadowToast.showedToast("任务完成，快去领取5元奖励吧"));
+    }
+
+    @Test
+    public void aClaimableRewardIsClaimedAndARefusedClaimDoesNotBlockTheNext() {
+        final State.Member m = FisWebServer.member("13822220004");
+        m.tasks.put(1, "3");
+        final MainActivity main = start("13822220004", 0);
+        EventBus.getDefault().post(new TypeEvent("2", "get_award", "5"));
+        Backend.await(() -> ShadowToast.showedToast("任务还未完成"));
+        assertFalse(main.isGettingAward);
+        goToTask(main, 1);
+        Backend.await(() -> "0".equals(m.tasks.get(1)) && !main.isGettingAward);
+        assertTrue(ShadowToast.showedToast("领取成功 +5元"));
+        assertEquals(5.0, m.cash, 0);
+    }
+
+    @Test
+    public void theQuoteMissionOpensTheWebPageWhoseUploadLinkOpensTheLicenceScreen() {
+        MainActivity main = start("13822220005", 0);
+        goToTask(main, 3);
+        Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.startsWith("http://www.app-host.example/fis-web/jsp/addQuotedCarInfo.html?"));
+
+        ActivityController<AdverWebViewActivity> controller = Robolectric.buildActivity(AdverWebViewActivity.class, page).setup();
+        started.add(controller);
+        AdverWebViewActivity web = controller.get();
+        WebView view = web.webView;
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "iczapp://app_upload_img?jump_url=back.html"));
+        Intent licence = shadowOf(web).getNextStartedActivity();
+        assertEquals(".person.activity.ModifyDriverLicenseActivity", licence.getComponent().getShortClassName());
+        assertEquals("icz", licence.getStringExtra("icz"));
+        assertEquals("back.html", licence.getStringExtra("jump_url"));
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+    }
+}
