@@ -1,0 +1,43 @@
+package com.jalnelio.friendsinsurance.mission.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.jalnelio.friendsinsurance.R;
+import com.jalnelio.friendsinsurance.main.activity.MainActivity;
+import com.jalnelio.friendsinsurance.mission.Session;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fisweb.FisWebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class InfoPagesTest {
+
+    /** The expected-return page from the mission tab and the group introduction from a group, each closed. */
+    @Test
+    public void infoPagesOpenAndClose() {
+        int groupId = Session.login(FisWebServer.SEED_MOBILE).groupId;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.click(main.findViewById(R.id.cash_pool_info));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExpectedReturnActivity.class.getName(), intent.getComponent().getClassName());
+        ExpectedReturnActivity expected = Robolectric.buildActivity(ExpectedReturnActivity.class, intent).setup().get();
+        Session.click(expected.mClose);
+        assertTrue(expected.isFinishing());
+
+        GroupDetailActivity group = GroupDetailActivityTest.open(groupId);
+        Session.click(group.mRightText);
+        intent = shadowOf(group).getNextStartedActivity();
+        assertEquals(IntroduceActivity.class.getName(), intent.getComponent().getClassName());
+        IntroduceActivity introduce = Robolectric.buildActivity(IntroduceActivity.class, intent).setup().get();
+        Session.click(introduce.mClose);
+        assertTrue(introduce.isFinishing());
+    }
+}
