@@ -1,0 +1,217 @@
+package com.jalnelio.friendsinsurance.person.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.jalnelio.friendsinsurance.Backend;
+import com.jalnelio.friendsinsurance.R;
+import com.jalnelio.friendsinsurance.main.activity.MainActivity;
+import com.jalnelio.friendsinsurance.person.view.IndexedItem;
+import com.jalnelio.friendsinsurance.utils.util.FileUtils;
+import com.jalnelio.friendsinsurance.utils.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import fisweb.FisWebServer;
+import fisweb.State;
+
+/** Car info, the driving-area picker and the licence upload, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CarInfoActivityTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() {
+        Backend.start();
+    }
+
+    @Test
+    public void plateAndAreaAreSavedAndShownAgain() {
+        login("13900000091");
+        ActivityController<CarInfoActivity> car = carInfo();
+        CarInfoActivity a = car.get();
+        click(a.mShortProvince);
+        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_car_num)).performItemClick(null, 25, 25);
+        a.mCarNumber.setText("B12345");
+
+        click(a.mDriverAddressRl);
+        DriverAddressActivity d = driverAddress(shadowOf(a).getNextStartedActivity());
+        pick(d, "广东省");
+        Backend.await(() -> names(d).contains("广州市"));
+        pick(d, "广州市");
+        car.newIntent(shadowOf(d).getNextStartedActivity());
+        assertEquals("广东省广州市", a.mDriverAddress.getText().toString());
+
+        click(a.mSave);
+        Backend.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        CarInfoActivity again = carInfo().get();
+        Backend.await(() -> "粤".equals(again.mShortProvince.getText().toString()));
+        assertEquals("B12345", again.mCarNumber.getText().toString());
+        assertEquals("广东省广州市", again.mDriverAddress.getText().toString());
+    }
+
+    @Test
+    public void aProvinceListsItsOwnCitiesAndAMunicipalityIsPickedAlone() {
+        login("13900000092");
+        DriverAddressActivity d = driverAddress(new Intent(app, DriverAddressActivity.class));
+        assertEquals("[B北京市, G广东省, S上海市, T天津市, Z重庆市, Z浙江省]", names(d));
+        pick(d, "浙江省");
+        Backend.await(() -> names(d).contains("杭州市"));
+        assertEquals("[H杭州市, N宁波市]", names(d));
+        pick(d, "宁波市");
+        assertTrue(d.isFinishing());
+        assertEquals("宁波市", sp(R.string.car_city));
+
+        DriverAddressActivity city = driverAddress(new Intent(app, DriverAddressActivity.class));
+        pick(city, "北京市");
+        assertTrue(city.isFinishing());
+        assertEquals(CarInfoActivity.class.getName(), shadowOf(city).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("北京市", sp(R.string.car_province));
+        assertEquals("", sp(R.string.car_city));
+    }
+
+    @Test
+    public void licencePhotoFromTheGalleryIsUploadedAndSavedForCarInfo() throws Exception {
+        State.Member m = login("13900000093");
+        ActivityController<CarInfoActivity> car = carInfo();
+        CarInfoActivity a = car.get();
+        click(a.mDriverLicenseRl);
+        ModifyDriverLicenseActivity lic = Robolectric.buildActivity(ModifyDriverLicenseActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        File photo = pickPhoto(lic);
+        assertTrue(new File(lic.imageDir + lic.markerFileName).exists());
+
+        click(lic.mUpLoad);
+        Backend.await(lic::isFinishing);
+        assertFalse(new File(lic.imageDir + lic.markerFileName).exists());
+        car.newIntent(shadowOf(lic).getNextStartedActivity());
+        assertEquals("待审核", a.mDriverLicense.getText().toString());
+        assertEquals("1", m.carAudit);
+        assertEquals(m.licenceUrl, sp(R.string.driver_license_url));
+        try (InputStream in = new URL(m.licenceUrl).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void licencePhotoFromTheWebPageLinkGoesWithTheQuote() throws Exception {
+        State.Member m = login("13900000094");
+        m.quote = "0";
+        m.quotedId = 77;
+        ModifyDriverLicenseActivity lic = Robolectric.buildActivity(ModifyDriverLicenseActivity.class,
+                new Intent(app, ModifyDriverLicenseActivity.class).putExtra("icz", "icz").putExtra("jump_url", "77"))
+                .setup().get();
+        assertEquals("立即报价", lic.mUpLoad.getText().toString());
+        pickPhoto(lic);
+
+        click(lic.mUpLoad);
+        Backend.await(() -> "报价成功".equals(lic.mUpLoad.getText().toString()));
+        assertEquals("1", m.quote);
+        assertEquals(m.quoteLicence, sp(R.string.driver_license_url));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("您的行驶证已提交，报价结果将在审核后通知您", ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
+        dialog.findViewById(R.id.pos_btn).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(lic).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(lic.isFinishing());
+    }
+
+    private State.Member login(String mobile) {
+        State.Member m = FisWebServer.member(mobile);
+        SPUtils.put(app, app.getString(R.string.userId), "" + m.userId);
+        SPUtils.put(app, app.getString(R.string.token), m.token);
+        SPUtils.put(app, app.getString(R.string.cid), "" + m.cId);
+        return m;
+    }
+
+    private ActivityController<CarInfoActivity> carInfo() {
+        ActivityController<CarInfoActivity> car = Robolectric.buildActivity(CarInfoActivity.class,
+                new Intent(app, CarInfoActivity.class)).setup();
+        Backend.await(() -> car.get().licenseStatus != null);
+        return car;
+    }
+
+    private static DriverAddressActivity driverAddress(Intent intent) {
+        DriverAddressActivity d = Robolectric.buildActivity(DriverAddressActivity.class, intent).setup().get();
+        Backend.await(() -> d.adapter != null);
+        return d;
+    }
+
+    /** Picks a licence photo from the gallery with external storage mounted. */
+    private static File pickPhoto(ModifyDriverLicenseActivity lic) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File photo = new File(FileUtils.getSDCardPath() + "DCIM/licence.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertFalse(lic.mUpLoad.isEnabled());
+        click(lic.mImgRl);
+        ShadowDialog.getLatestDialog().findViewById(R.id.get_photo).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(lic).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(lic).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(lic.mUpLoad.isEnabled());
+        return photo;
+    }
+
+    /** A click past the debounce windows. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    private static void pick(DriverAddressActivity d, String name) {
+        for (int i = 0; i < d.adapter.getCount(); i++) {
+            if (((IndexedItem) d.adapter.getItem(i)).getName().equals(name)) {
+                d.mListView.performItemClick(null, i, i);
+                return;
+            }
+        }
+        fail(name + " not listed");
+    }
+
+    private static String names(DriverAddressActivity d) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < d.adapter.getCount(); i++) {
+            IndexedItem item = (IndexedItem) d.adapter.getItem(i);
+            s.append(i == 0 ? "[" : ", ").append(item.getLetter()).append(item.getName());
+        }
+        return s.append("]").toString();
+    }
+
+    private String sp(int key) {
+        return (String) SPUtils.get(app, app.getString(key), "");
+    }
+}
