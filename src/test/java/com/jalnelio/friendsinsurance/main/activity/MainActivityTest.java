@@ -10,6 +10,7 @@ import android.app.Fragment;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -21,10 +22,12 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.main.BaseApplication;
 import com.jalnelio.friendsinsurance.mission.model.TypeEvent;
+import com.jalnelio.friendsinsurance.utils.http.VolleyRequest;
 import com.jalnelio.friendsinsurance.utils.util.ParamsManager;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 import com.jalnelio.friendsinsurance.utils.util.ViewClickUtils;
@@ -40,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +69,14 @@ public class MainActivityTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** Drops the replies still on their way to an earlier test's screens, then starts the stand-in. */
     @Before
-    public void backend() {
+    public void backend() throws Exception {
+        Field queue = VolleyRequest.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        if (queue.get(VolleyRequest.getInstance()) != null) {
+            ((RequestQueue) queue.get(VolleyRequest.getInstance())).cancelAll(request -> true);
+        }
         Backend.start();
     }
 
@@ -134,23 +144,23 @@ public class MainActivityTest {
     public void aNewerVersionPromptsOnceForTheMarket() {
         State.version.put("versionNum", "1.1");
         try {
-            start("13822220002", 0);
-            Backend.await(() -> dialog("版本更新(V1.1)") != null);
-            assertEquals("修复已知问题\n优化使用体验", ((TextView) dialog("版本更新(V1.1)").findViewById(R.id.msg)).getText().toString());
-            dialog("版本更新(V1.1)").findViewById(R.id.neg_btn).performClick();
+            final MainActivity main = start("13822220002", 0);
+            Backend.await(() -> dialog(main, "版本更新(V1.1)") != null);
+            assertEquals("修复已知问题\n优化使用体验", ((TextView) dialog(main, "版本更新(V1.1)").findViewById(R.id.msg)).getText().toString());
+            dialog(main, "版本更新(V1.1)").findViewById(R.id.neg_btn).performClick();
             final MainActivity again = start("13822220002", 0);
             Backend.await(() -> !ParamsManager.getSingleton(again).getBaseParams().containsKey("type"));
-            assertEquals(null, dialog("版本更新(V1.1)"));
+            assertEquals(null, dialog(again, "版本更新(V1.1)"));
         } finally {
             State.version.put("versionNum", "1.0");
         }
     }
 
-    /** The message dialog with this title on screen, or null. */
-    private static Dialog dialog(String title) {
+    /** The activity's message dialog with this title on screen, or null. */
+    private static Dialog dialog(MainActivity main, String title) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View view = d.findViewById(R.id.title);
-            if (d.isShowing() && view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
+            if (d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == main && view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
                 return d;
             }
         }
@@ -163,7 +173,7 @@ public class MainActivityTest {
         final State.Member m = FisWebServer.member("13822220003");
         MainActivity main = start("13822220003", 0);
         goToTask(main, 2);
-        dialog("提示").findViewById(R.id.pos_btn).performClick();
+        dialog(main, "提示").findViewById(R.id.pos_btn).performClick();
         Backend.await(() -> "3".equals(m.tasks.get(2)));
         assertTrue(m.contactsAuth);
         assertEquals("[{name=老李, mobile=13822220099}]", m.contacts.toString());
