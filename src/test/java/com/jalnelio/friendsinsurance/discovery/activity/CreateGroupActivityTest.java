@@ -1,8 +1,8 @@
 package com.jalnelio.friendsinsurance.discovery.activity;
 
-import static com.jalnelio.friendsinsurance.discovery.fragment.DiscoveryFragmentTest.click;
-import static com.jalnelio.friendsinsurance.discovery.fragment.DiscoveryFragmentTest.openTab;
-import static com.jalnelio.friendsinsurance.discovery.fragment.DiscoveryFragmentTest.signIn;
+import static com.jalnelio.friendsinsurance.Backend.click;
+import static com.jalnelio.friendsinsurance.Backend.openTab;
+import static com.jalnelio.friendsinsurance.Backend.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +33,7 @@ import fisweb.State;
 public class CreateGroupActivityTest {
 
     @Test
-    public void discoveryChecksThenTheGroupIsNamedAndCreated() throws Exception {
+    public void discoveryChecksThenTheGroupIsNamedAndCreated() {
         State.Member m = signIn("13900000072");
         Fragment f = openTab(R.id.tab_discovery);
         ShadowActivity main = shadowOf(f.getActivity());
@@ -44,7 +44,7 @@ public class CreateGroupActivityTest {
         Backend.await(() -> ShadowDialog.getLatestDialog() != loading);
         Dialog fee = ShadowDialog.getLatestDialog();
         assertEquals(f.getString(R.string.fee_cal), ((TextView) fee.findViewById(R.id.title)).getText().toString());
-        click(fee.findViewById(R.id.pos_btn));
+        Backend.confirm();
         Backend.await(() -> main.peekNextStartedActivity() != null);
         Intent quote = main.getNextStartedActivity();
         assertEquals(AdverWebViewActivity.class.getName(), quote.getComponent().getClassName());

@@ -1,8 +1,8 @@
 package com.jalnelio.friendsinsurance.friends.fragment;
 
-import static com.jalnelio.friendsinsurance.discovery.fragment.DiscoveryFragmentTest.click;
-import static com.jalnelio.friendsinsurance.discovery.fragment.DiscoveryFragmentTest.openTab;
-import static com.jalnelio.friendsinsurance.discovery.fragment.DiscoveryFragmentTest.signIn;
+import static com.jalnelio.friendsinsurance.Backend.click;
+import static com.jalnelio.friendsinsurance.Backend.openTab;
+import static com.jalnelio.friendsinsurance.Backend.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ import fisweb.State;
 public class FriendsFragmentTest {
 
     /** Signs in a member who invited a friend that has not quoted yet, and opens the Friends tab. */
-    private static FriendsFragment open(String mobile, String friendMobile) throws Exception {
+    private static FriendsFragment open(String mobile, String friendMobile) {
         State.Member m = signIn(mobile);
         Map<String, Object> contact = new HashMap<>();
         contact.put("name", "小李");
@@ -46,7 +46,7 @@ public class FriendsFragmentTest {
     }
 
     @Test
-    public void listsInvitedFriendsAndRemindsOne() throws Exception {
+    public void listsInvitedFriendsAndRemindsOne() {
         FriendsFragment f = open("13900000073", "13900000074");
         ViewGroup content = f.getActivity().findViewById(android.R.id.content);
         click(content.getChildAt(content.getChildCount() - 1));
@@ -62,7 +62,7 @@ public class FriendsFragmentTest {
         f.mListView.performItemClick(row, 0, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("唤Ta来试算", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
-        click(dialog.findViewById(R.id.pos_btn));
+        Backend.confirm();
         Backend.await(() -> "发送站内信成功！".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> letter = State.letters.get(State.letters.size() - 1);
         assertEquals(FisWebServer.member("13900000074").userId, letter.get("loginid"));
@@ -71,7 +71,7 @@ public class FriendsFragmentTest {
     }
 
     @Test
-    public void weChatShareUpdatesTheInviteTask() throws Exception {
+    public void weChatShareUpdatesTheInviteTask() {
         FriendsFragment f = open("13900000075", "13900000076");
         click(f.mShareWeChat);
         Backend.await(() -> "2".equals(FisWebServer.member("13900000075").tasks.get(2)));
@@ -79,7 +79,7 @@ public class FriendsFragmentTest {
     }
 
     @Test
-    public void rulesOpenAndClose() throws Exception {
+    public void rulesOpenAndClose() {
         FriendsFragment f = open("13900000079", "13900000080");
         click(f.mRightText);
         Intent rules = shadowOf(f.getActivity()).getNextStartedActivity();
@@ -90,7 +90,7 @@ public class FriendsFragmentTest {
     }
 
     @Test
-    public void smsCarriesTheShortLink() throws Exception {
+    public void smsCarriesTheShortLink() {
         FriendsFragment f = open("13900000077", "13900000078");
         Backend.await(() -> f.shareLink != null);
         click(f.mShareContacts);

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
@@ -22,19 +21,15 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.main.BaseApplication;
 import com.jalnelio.friendsinsurance.mission.model.TypeEvent;
-import com.jalnelio.friendsinsurance.utils.http.VolleyRequest;
 import com.jalnelio.friendsinsurance.utils.util.ParamsManager;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
-import com.jalnelio.friendsinsurance.utils.util.ViewClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import fisweb.FisWebServer;
 import fisweb.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,17 +61,6 @@ public class MainActivityTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** Drops the replies still on their way to an earlier test's screens, then starts the stand-in. */
-    @Before
-    public void backend() throws Exception {
-        Field queue = VolleyRequest.class.getDeclaredField("queue");
-        queue.setAccessible(true);
-        if (queue.get(VolleyRequest.getInstance()) != null) {
-            ((RequestQueue) queue.get(VolleyRequest.getInstance())).cancelAll(request -> true);
-        }
-        Backend.start();
-    }
-
     @After
     public void destroy() {
         for (ActivityController<?> c : started) {
@@ -87,16 +68,9 @@ public class MainActivityTest {
         }
     }
 
-    private MainActivity start(String mobile, int tab) {
-        State.Member m = FisWebServer.member(mobile);
-        Context c = BaseApplication.getContext();
-        SPUtils.put(c, c.getString(R.string.userId), "" + m.userId);
-        SPUtils.put(c, c.getString(R.string.token), m.token);
-        SPUtils.put(c, c.getString(R.string.cid), "" + m.cId);
-        SPUtils.put(c, c.getString(R.string.phoneNum), mobile);
-        ParamsManager.getSingleton(c).initBaseParams();
+    private MainActivity start(int tab) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(c, MainActivity.class).putExtra("friends", tab)).setup();
+                new Intent(BaseApplication.getContext(), MainActivity.class).putExtra("friends", tab)).setup();
         started.add(controller);
         return controller.get();
     }
@@ -114,14 +88,13 @@ public class MainActivityTest {
     private static void goToTask(MainActivity main, int type) {
         final ListView list = (ListView) main.findViewById(R.id.scrollListView);
         Backend.await(() -> list.getAdapter() != null);
-        ViewClickUtils.isTimesClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.getAdapter().getView(type - 1, null, list).findViewById(R.id.circle_progress).performClick();
+        Backend.click(list.getAdapter().getView(type - 1, null, list).findViewById(R.id.circle_progress));
     }
 
     @Test
     public void tabsAndTheFriendsExtraPickTheFragmentAndMissionsRouteToTheirScreens() {
-        MainActivity main = start("13822220001", 2);
+        Backend.signIn("13822220001");
+        MainActivity main = start(2);
         assertEquals("FriendsFragment", shown(main));
         assertTrue(main.mFriendsTab.isSelected());
         main.mDiscoveryTab.performClick();
@@ -142,18 +115,15 @@ public class MainActivityTest {
 
     @Test
     public void aNewerVersionPromptsOnceForTheMarket() {
+        Backend.signIn("13822220002");
         State.version.put("versionNum", "1.1");
-        try {
-            final MainActivity main = start("13822220002", 0);
-            Backend.await(() -> dialog(main, "版本更新(V1.1)") != null);
-            assertEquals("修复已知问题\n优化使用体验", ((TextView) dialog(main, "版本更新(V1.1)").findViewById(R.id.msg)).getText().toString());
-            dialog(main, "版本更新(V1.1)").findViewById(R.id.neg_btn).performClick();
-            final MainActivity again = start("13822220002", 0);
-            Backend.await(() -> !ParamsManager.getSingleton(again).getBaseParams().containsKey("type"));
-            assertEquals(null, dialog(again, "版本更新(V1.1)"));
-        } finally {
-            State.version.put("versionNum", "1.0");
-        }
+        final MainActivity main = start(0);
+        Backend.await(() -> dialog(main, "版本更新(V1.1)") != null);
+        assertEquals("修复已知问题\n优化使用体验", ((TextView) dialog(main, "版本更新(V1.1)").findViewById(R.id.msg)).getText().toString());
+        dialog(main, "版本更新(V1.1)").findViewById(R.id.neg_btn).performClick();
+        final MainActivity again = start(0);
+        Backend.await(() -> !ParamsManager.getSingleton(again).getBaseParams().containsKey("type"));
+        assertEquals(null, dialog(again, "版本更新(V1.1)"));
     }
 
     /** The activity's message dialog with this title on screen, or null. */
@@ -170,8 +140,8 @@ public class MainActivityTest {
     @Test
     public void theContactsMissionUploadsThePhoneBookAuthorisesAndCompletesTheTask() {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-        final State.Member m = FisWebServer.member("13822220003");
-        MainActivity main = start("13822220003", 0);
+        final State.Member m = Backend.signIn("13822220003");
+        MainActivity main = start(0);
         goToTask(main, 2);
         dialog(main, "提示").findViewById(R.id.pos_btn).performClick();
         Backend.await(() -> "3".equals(m.tasks.get(2)));
@@ -183,9 +153,9 @@ public class MainActivityTest {
 
     @Test
     public void aClaimableRewardIsClaimedAndARefusedClaimDoesNotBlockTheNext() {
-        final State.Member m = FisWebServer.member("13822220004");
+        final State.Member m = Backend.signIn("13822220004");
         m.tasks.put(1, "3");
-        final MainActivity main = start("13822220004", 0);
+        final MainActivity main = start(0);
         EventBus.getDefault().post(new TypeEvent("2", "get_award", "5"));
         Backend.await(() -> ShadowToast.showedToast("任务还未完成"));
         assertFalse(main.isGettingAward);
@@ -197,7 +167,8 @@ public class MainActivityTest {
 
     @Test
     public void theQuoteMissionOpensTheWebPageWhoseUploadLinkOpensTheLicenceScreen() {
-        MainActivity main = start("13822220005", 0);
+        Backend.signIn("13822220005");
+        MainActivity main = start(0);
         goToTask(main, 3);
         Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent page = shadowOf(main).getNextStartedActivity();

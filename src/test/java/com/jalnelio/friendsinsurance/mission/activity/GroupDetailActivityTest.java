@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.main.BaseApplication;
-import com.jalnelio.friendsinsurance.mission.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,7 @@ public class GroupDetailActivityTest {
     /** As Discovery opens a friend's group: its members, then an application to join it. */
     @Test
     public void groupShowsMembersAndTakesAnApplication() {
-        State.Member me = Session.login("13900000011");
+        State.Member me = Backend.signIn("13900000011");
         me.insured = true;
         final GroupDetailActivity activity = open(FisWebServer.member(FisWebServer.SEED_MOBILE).groupId);
         Backend.await(() -> activity.members != null && activity.mApply.getVisibility() == View.VISIBLE);
@@ -44,13 +43,13 @@ public class GroupDetailActivityTest {
         assertEquals("1/10", activity.mGroupMemberNum.getText().toString());
         assertEquals(1, activity.mListView.getAdapter().getCount());
         assertEquals("申请入团", activity.mApply.getText().toString());
-        Session.click(activity.mWaveView);
+        Backend.click(activity.mWaveView);
         assertEquals(activity.getString(R.string.cannot_foward_running_prompt), ShadowToast.getTextOfLatestToast());
 
-        Session.click(activity.mApply);
-        Session.confirm();
-        Backend.await(() -> Session.dialogText().startsWith("入团申请已提交"));
-        Session.confirm();
+        Backend.click(activity.mApply);
+        Backend.confirm();
+        Backend.await(() -> Backend.dialogText().startsWith("入团申请已提交"));
+        Backend.confirm();
         Backend.await(() -> "审核中".equals(activity.mApply.getText().toString()));
         assertFalse(activity.mApply.isEnabled());
     }

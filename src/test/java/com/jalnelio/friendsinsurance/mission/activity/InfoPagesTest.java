@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.main.activity.MainActivity;
-import com.jalnelio.friendsinsurance.mission.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,21 +23,21 @@ public class InfoPagesTest {
     /** The expected-return page from the mission tab and the group introduction from a group, each closed. */
     @Test
     public void infoPagesOpenAndClose() {
-        int groupId = Session.login(FisWebServer.SEED_MOBILE).groupId;
+        int groupId = Backend.signIn(FisWebServer.SEED_MOBILE).groupId;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Session.click(main.findViewById(R.id.cash_pool_info));
+        Backend.click(main.findViewById(R.id.cash_pool_info));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ExpectedReturnActivity.class.getName(), intent.getComponent().getClassName());
         ExpectedReturnActivity expected = Robolectric.buildActivity(ExpectedReturnActivity.class, intent).setup().get();
-        Session.click(expected.mClose);
+        Backend.click(expected.mClose);
         assertTrue(expected.isFinishing());
 
         GroupDetailActivity group = GroupDetailActivityTest.open(groupId);
-        Session.click(group.mRightText);
+        Backend.click(group.mRightText);
         intent = shadowOf(group).getNextStartedActivity();
         assertEquals(IntroduceActivity.class.getName(), intent.getComponent().getClassName());
         IntroduceActivity introduce = Robolectric.buildActivity(IntroduceActivity.class, intent).setup().get();
-        Session.click(introduce.mClose);
+        Backend.click(introduce.mClose);
         assertTrue(introduce.isFinishing());
     }
 }

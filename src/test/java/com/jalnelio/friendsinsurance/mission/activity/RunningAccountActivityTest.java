@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
-import com.jalnelio.friendsinsurance.mission.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +39,10 @@ public class RunningAccountActivityTest {
     /** A member opens the team account from the group's wave, then his own account. */
     @Test
     public void memberSeesTeamThenPersonalAccount() {
-        State.Member me = Session.login(FisWebServer.SEED_MOBILE);
+        State.Member me = Backend.signIn(FisWebServer.SEED_MOBILE);
         final GroupDetailActivity group = GroupDetailActivityTest.open(me.groupId);
         Backend.await(() -> "0".equals(group.groupStatus));
-        Session.click(group.mWaveView);
+        Backend.click(group.mWaveView);
         Intent intent = shadowOf(group).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("comeFrom", 0));
 
@@ -52,7 +51,7 @@ public class RunningAccountActivityTest {
         assertEquals("120.50", text(shown(account), R.id.cash_pool_number));
         assertEquals("创建团队", firstRow(shown(account), R.id.info_type));
 
-        Session.click(account.mPersonal);
+        Backend.click(account.mPersonal);
         Backend.await(() -> ((ListView) shown(account).findViewById(R.id.listView)).getAdapter() != null);
         assertEquals("120.50", text(shown(account), R.id.cash_pool_number));
         assertEquals("车险返还", firstRow(shown(account), R.id.info_type));

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.jalnelio.friendsinsurance.Backend;
-import com.jalnelio.friendsinsurance.mission.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,15 +47,15 @@ public class StationLetterActivityTest {
         final StationLetterDetailActivity detail = Robolectric.buildActivity(StationLetterDetailActivity.class, intent).setup().get();
         Backend.await(() -> detail.detail != null);
         assertEquals(View.VISIBLE, detail.mAllowBtn.getVisibility());
-        Session.click(allow ? detail.mAllowBtn : detail.mRejectBtn);
-        Session.confirm();
+        Backend.click(allow ? detail.mAllowBtn : detail.mRejectBtn);
+        Backend.confirm();
         Backend.await(() -> !detail.mRejectBtn.isEnabled());
         return detail;
     }
 
     @Test
     public void letterIsReadThenOneRequestApprovedAndOneRefused() throws Exception {
-        State.Member me = Session.login(FisWebServer.SEED_MOBILE);
+        State.Member me = Backend.signIn(FisWebServer.SEED_MOBILE);
         apply("13900000011", me.groupId);
         apply("13900000012", me.groupId);
         final Map<String, Object> notice = new HashMap<>();

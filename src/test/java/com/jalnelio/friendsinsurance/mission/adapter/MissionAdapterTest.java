@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.widget.FrameLayout;
 
+import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.mission.model.MissionDataBean;
 import com.jalnelio.friendsinsurance.mission.model.TypeEvent;
@@ -35,6 +36,7 @@ public class MissionAdapterTest {
     /** The mission circle by finishflag: its label, and what a tap on it posts or says. */
     @Test
     public void missionCircleLabelsAndTapsFollowTheFinishFlag() {
+        Backend.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<MissionDataBean> missions = new ArrayList<>();
         for (String flag : new String[] {"1", "2", "3", "0", "9"}) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.main.activity.MainActivity;
-import com.jalnelio.friendsinsurance.mission.Session;
 import com.jalnelio.friendsinsurance.mission.activity.GroupDetailActivity;
 import com.jalnelio.friendsinsurance.mission.activity.StationLetterActivity;
 import com.jalnelio.friendsinsurance.mission.view.CircleProgressView;
@@ -36,7 +35,7 @@ public class MissionFragmentTest {
 
     @Test
     public void missionTabShowsTasksCashPoolGuideAndOpensLettersAndGroup() {
-        State.Member me = Session.login(FisWebServer.SEED_MOBILE);
+        State.Member me = Backend.signIn(FisWebServer.SEED_MOBILE);
         Map<String, Object> letter = new HashMap<>();
         letter.put("loginid", me.userId);
         letter.put("disableflag", "1");
@@ -64,11 +63,11 @@ public class MissionFragmentTest {
         assertEquals(1, SPUtils.get(main, main.getString(R.string.guide_mission), 0));
         assertEquals(View.GONE, tab.mHighLightView.getVisibility());
 
-        Session.click(tab.mGroupDetail);
+        Backend.click(tab.mGroupDetail);
         Intent group = shadowOf(main).getNextStartedActivity();
         assertEquals(GroupDetailActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("" + me.groupId, group.getStringExtra("groupId"));
-        Session.click(tab.mLetterImg);
+        Backend.click(tab.mLetterImg);
         assertEquals(StationLetterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,12 +1,10 @@
 package com.jalnelio.friendsinsurance.person.activity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,10 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 import fisweb.FisWebServer;
 import fisweb.State;
@@ -46,19 +41,11 @@ public class AnswerQuestionActivityTest {
 
     @Before
     public void logIn() {
-        Backend.start();
-        FisWebServer.reset();
-        member = FisWebServer.member(FisWebServer.SEED_MOBILE);
-        Context context = RuntimeEnvironment.getApplication();
-        SPUtils.put(context, context.getString(R.string.userId), "" + member.userId);
-        SPUtils.put(context, context.getString(R.string.token), member.token);
-        SPUtils.put(context, context.getString(R.string.cid), "" + member.cId);
+        member = Backend.signIn(FisWebServer.SEED_MOBILE);
     }
 
     @After
     public void destroy() {
-        // Runs ButterKnife's pending re-enable of clicks, a static flag that the next test shares.
-        shadowOf(getMainLooper()).idle();
         controller.destroy();
     }
 
@@ -73,9 +60,7 @@ public class AnswerQuestionActivityTest {
             if (q == 6) {
                 return page;
             }
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-            page.findViewById(buttons[q - 1]).performClick();
-            shadowOf(getMainLooper()).idle();
+            Backend.click(page.findViewById(buttons[q - 1]));
         }
         return null;
     }
@@ -85,9 +70,8 @@ public class AnswerQuestionActivityTest {
         View result = answer(R.id.answer_1, R.id.answer_2, R.id.answer_1, R.id.answer_2, R.id.answer_1);
         assertTrue(member.quizPassed);
         assertEquals(View.GONE, result.findViewById(R.id.answer_1).getVisibility());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         EventBus.getDefault().register(this);
-        result.findViewById(R.id.answer_2).performClick();
+        Backend.click(result.findViewById(R.id.answer_2));
         EventBus.getDefault().unregister(this);
         assertEquals("complete_mission", posted.getType());
         assertEquals("answer", posted.getMsg());
@@ -99,8 +83,7 @@ public class AnswerQuestionActivityTest {
     public void aWrongAnswerFailsAndOffersTheVideoAgain() {
         View result = answer(R.id.answer_1, R.id.answer_1, R.id.answer_1, R.id.answer_1, R.id.answer_1);
         assertEquals("离2题奖励还差一点点。", ((TextView) result.findViewById(R.id.question_content)).getText().toString());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        result.findViewById(R.id.answer_1).performClick();
+        Backend.click(result.findViewById(R.id.answer_1));
         Activity activity = controller.get();
         assertEquals(VideoSurfaceViewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.jalnelio.friendsinsurance.person.activity;
 
+import static com.jalnelio.friendsinsurance.Backend.click;
+import static com.jalnelio.friendsinsurance.Backend.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,10 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
@@ -25,7 +24,6 @@ import com.jalnelio.friendsinsurance.person.view.IndexedItem;
 import com.jalnelio.friendsinsurance.utils.util.FileUtils;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +40,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 
-import fisweb.FisWebServer;
 import fisweb.State;
 
 /** Car info, the driving-area picker and the licence upload, against the backend stand-in. */
@@ -52,14 +48,9 @@ import fisweb.State;
 public class CarInfoActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startBackend() {
-        Backend.start();
-    }
-
     @Test
     public void plateAndAreaAreSavedAndShownAgain() {
-        login("13900000091");
+        signIn("13900000091");
         ActivityController<CarInfoActivity> car = carInfo();
         CarInfoActivity a = car.get();
         click(a.mShortProvince);
@@ -84,7 +75,7 @@ public class CarInfoActivityTest {
 
     @Test
     public void aProvinceListsItsOwnCitiesAndAMunicipalityIsPickedAlone() {
-        login("13900000092");
+        signIn("13900000092");
         DriverAddressActivity d = driverAddress(new Intent(app, DriverAddressActivity.class));
         assertEquals("[B北京市, G广东省, S上海市, T天津市, Z重庆市, Z浙江省]", names(d));
         pick(d, "浙江省");
@@ -104,7 +95,7 @@ public class CarInfoActivityTest {
 
     @Test
     public void licencePhotoFromTheGalleryIsUploadedAndSavedForCarInfo() throws Exception {
-        State.Member m = login("13900000093");
+        State.Member m = signIn("13900000093");
         ActivityController<CarInfoActivity> car = carInfo();
         CarInfoActivity a = car.get();
         click(a.mDriverLicenseRl);
@@ -127,7 +118,7 @@ public class CarInfoActivityTest {
 
     @Test
     public void licencePhotoFromTheWebPageLinkGoesWithTheQuote() throws Exception {
-        State.Member m = login("13900000094");
+        State.Member m = signIn("13900000094");
         m.quote = "0";
         m.quotedId = 77;
         ModifyDriverLicenseActivity lic = Robolectric.buildActivity(ModifyDriverLicenseActivity.class,
@@ -140,19 +131,10 @@ public class CarInfoActivityTest {
         Backend.await(() -> "报价成功".equals(lic.mUpLoad.getText().toString()));
         assertEquals("1", m.quote);
         assertEquals(m.quoteLicence, sp(R.string.driver_license_url));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals("您的行驶证已提交，报价结果将在审核后通知您", ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
-        dialog.findViewById(R.id.pos_btn).performClick();
+        assertEquals("您的行驶证已提交，报价结果将在审核后通知您", Backend.dialogText());
+        Backend.confirm();
         assertEquals(MainActivity.class.getName(), shadowOf(lic).getNextStartedActivity().getComponent().getClassName());
         assertTrue(lic.isFinishing());
-    }
-
-    private State.Member login(String mobile) {
-        State.Member m = FisWebServer.member(mobile);
-        SPUtils.put(app, app.getString(R.string.userId), "" + m.userId);
-        SPUtils.put(app, app.getString(R.string.token), m.token);
-        SPUtils.put(app, app.getString(R.string.cid), "" + m.cId);
-        return m;
     }
 
     private ActivityController<CarInfoActivity> carInfo() {
@@ -184,12 +166,6 @@ public class CarInfoActivityTest {
         shadowOf(lic).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(lic.mUpLoad.isEnabled());
         return photo;
-    }
-
-    /** A click past the debounce windows. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
     }
 
     private static void pick(DriverAddressActivity d, String name) {

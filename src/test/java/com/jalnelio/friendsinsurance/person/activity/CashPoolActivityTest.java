@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.main.activity.MainActivity;
-import com.jalnelio.friendsinsurance.person.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +27,13 @@ public class CashPoolActivityTest {
 
     @Test
     public void bindsAlipayThenWithdrawsAndShowsTheApplicationTime() {
-        State.Member m = LoggedIn.as("13912340002", mm -> mm.cash = 15);
+        State.Member m = Backend.signIn("13912340002", mm -> mm.cash = 15);
         CashPoolActivity pool = Robolectric.setupActivity(CashPoolActivity.class);
         TextView withDraw = pool.findViewById(R.id.withDraw);
         Backend.await(() -> "绑定支付宝取现".equals(withDraw.getText().toString()));
         assertEquals("15.00", ((TextView) pool.findViewById(R.id.withDraw_cash)).getText().toString());
 
-        LoggedIn.tap(withDraw);
+        Backend.click(withDraw);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.input)).setText("li@example.com");
         input.findViewById(R.id.confirm_btn).performClick();
@@ -46,14 +45,14 @@ public class CashPoolActivityTest {
         AlipayActivity alipay = controller.get();
         assertEquals("li@example.com", ((TextView) alipay.findViewById(R.id.alipay)).getText().toString());
         assertEquals("15.00元", ((TextView) alipay.findViewById(R.id.withDraw_cash)).getText().toString());
-        LoggedIn.tap(alipay.findViewById(R.id.confirm_btn));
+        Backend.click(alipay.findViewById(R.id.confirm_btn));
         Backend.await(() -> alipay.findViewById(R.id.estimated_time) != null);
         assertEquals("(" + State.withdrawals.get(0).get("time") + ")",
                 ((TextView) alipay.findViewById(R.id.estimated_time)).getText().toString());
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(0, m.cash, 0);
 
-        LoggedIn.tap(alipay.findViewById(R.id.confirm_btn));
+        Backend.click(alipay.findViewById(R.id.confirm_btn));
         Intent main = shadowOf(alipay).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(3, main.getIntExtra("friends", 0));

@@ -9,14 +9,12 @@ import android.widget.EditText;
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.main.activity.LoginActivity;
-import com.jalnelio.friendsinsurance.person.LoggedIn;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import fisweb.State;
@@ -26,7 +24,7 @@ public class PersonInfoActivityTest {
 
     @Test
     public void savesTheNameRefusesABadIdCardAndLogsOut() {
-        State.Member m = LoggedIn.as("13912340001", mm -> { mm.name = "王五"; mm.alipay = "13912340001"; });
+        State.Member m = Backend.signIn("13912340001", mm -> { mm.name = "王五"; mm.alipay = "13912340001"; });
         PersonInfoActivity a = Robolectric.setupActivity(PersonInfoActivity.class);
         EditText name = a.findViewById(R.id.user_name);
         EditText card = a.findViewById(R.id.user_id);
@@ -34,19 +32,19 @@ public class PersonInfoActivityTest {
         assertEquals("13912340001", ((EditText) a.findViewById(R.id.alipay)).getText().toString());
 
         card.setText("110105194912310021");
-        LoggedIn.tap(a.findViewById(R.id.save));
+        Backend.click(a.findViewById(R.id.save));
         assertEquals("身份证输入有误", ShadowToast.getTextOfLatestToast());
 
         name.setText("李四");
         card.setText("11010519491231002X");
-        LoggedIn.tap(a.findViewById(R.id.save));
+        Backend.click(a.findViewById(R.id.save));
         Backend.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("李四", m.name);
         assertEquals("11010519491231002X", m.cardNo);
         assertEquals("李四", SPUtils.get(a, a.getString(R.string.mbrName), ""));
 
-        LoggedIn.tap(a.findViewById(R.id.exit_account_rl));
-        ShadowDialog.getLatestDialog().findViewById(R.id.pos_btn).performClick();
+        Backend.click(a.findViewById(R.id.exit_account_rl));
+        Backend.confirm();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertEquals("", SPUtils.get(a, a.getString(R.string.userId), ""));

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
-import com.jalnelio.friendsinsurance.person.LoggedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +20,13 @@ public class SuggestionActivityTest {
 
     @Test
     public void sendsTheSuggestionAndRefusesAnEmptyOne() {
-        LoggedIn.as("13912340003", m -> { });
+        Backend.signIn("13912340003");
         SuggestionActivity a = Robolectric.setupActivity(SuggestionActivity.class);
-        LoggedIn.tap(a.findViewById(R.id.commit_btn));
+        Backend.click(a.findViewById(R.id.commit_btn));
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.commit_content)).setText("希望能加上夜间模式");
-        LoggedIn.tap(a.findViewById(R.id.commit_btn));
+        Backend.click(a.findViewById(R.id.commit_btn));
         Backend.await(a::isFinishing);
         assertEquals("感谢您的反馈，我们会尽快处理", ShadowToast.getTextOfLatestToast());
         assertEquals("希望能加上夜间模式", State.suggestions.get(0).get("msg"));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.main.activity.MainActivity;
-import com.jalnelio.friendsinsurance.person.LoggedIn;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 import com.umeng.socialize.UMShareAPI;
 
@@ -43,7 +42,7 @@ public class PersonFragmentTest {
 
     @Test
     public void tabShowsTheMemberAndTheGuideOnTheFirstVisit() {
-        LoggedIn.as("13912345678", m -> m.nickname = "老李");
+        Backend.signIn("13912345678", m -> m.nickname = "老李");
         UMShareAPI.nickname = "老李";
         MainActivity a = personTab();
         TextView version = a.findViewById(R.id.app_version);
@@ -61,18 +60,18 @@ public class PersonFragmentTest {
 
     @Test
     public void wechatBindingIsStoredAndCompletesTask1UnlessBoundToAnotherMember() {
-        State.Member me = LoggedIn.as("13912340000", m -> { });
+        State.Member me = Backend.signIn("13912340000");
         FisWebServer.member("13912349999").operId = "wx-taken";
         UMShareAPI.openid = "wx-taken";
         MainActivity a = personTab();
         TextView auth = a.findViewById(R.id.auth_wechat);
-        LoggedIn.tap(auth);
+        Backend.click(auth);
         Backend.await(() -> "该微信已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", me.operId);
 
         UMShareAPI.openid = "wx-zhang";
         UMShareAPI.nickname = "小张";
-        LoggedIn.tap(auth);
+        Backend.click(auth);
         Backend.await(() -> "任务完成，快去领取5元奖励吧".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("wx-zhang", me.operId);
         assertEquals("小张", me.nickname);
