@@ -9,6 +9,8 @@ import fisweb.State.Apply;
 import fisweb.State.Group;
 import fisweb.State.Member;
 
+import com.jalnelio.friendsinsurance.utils.util.VeryfyUtil;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -16,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** find/: groups to find and join, creating a group, and the car-insurance quote. */
+/** find/: groups to find and join, creating a group, the car-insurance quote and its order list. */
 final class Find {
     static Object call(String name, Req r) {
         switch (name) {
@@ -131,6 +133,29 @@ final class Find {
                 ? "<a id=\"upload\" href=\"icz://app_upload_img?jump_url=" + m.quotedId + "\">上传行驶证</a>"
                 : "<p>您的报价已提交</p>";
         return "<html><head><title>车险试算</title></head><body>" + body + "</body></html>";
+    }
+
+    /**
+     * H5/orderlist.html: the insurer's order list of the member named by icz_uid, when icz_key signs that id as
+     * the app signs it.
+     */
+    static Object orderPage(Req r) {
+        if (!r.path.equals("H5/orderlist.html")) {
+            throw FisWebServer.unknown(r);
+        }
+        Member m = r.p("icz_uid").matches("\\d+") ? State.byId(Integer.parseInt(r.p("icz_uid"))) : null;
+        String body;
+        if (!VeryfyUtil.getInsuranceMd5(r.p("icz_uid")).equals(r.p("icz_key"))) {
+            body = "<p>签名错误，无法查看保单</p>";
+        } else if (m == null) {
+            body = "<p>暂无保单</p>";
+        } else {
+            String state = m.insured ? "已投保" : "2".equals(m.quote) ? "报价完成，待投保"
+                    : "1".equals(m.quote) ? "报价审核中" : "未报价";
+            body = "<ul id=\"orders\"><li>车牌：" + m.plateRegion + m.plate + "</li><li>行驶区域：" + m.area
+                    + "</li><li>状态：" + state + "</li></ul>";
+        }
+        return "<html><head><title>我的保单</title></head><body>" + body + "</body></html>";
     }
 
     /** Refuses with the reason why the member may not create a group. */

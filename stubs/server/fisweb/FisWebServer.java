@@ -173,6 +173,7 @@ public final class FisWebServer {
             case "msg": return Msg.call(name, r);
             case "share": return Share.call(name, r);
             case "jsp": return Find.quotePage(r);
+            case "H5": return Find.orderPage(r);
             case "s":
                 if (State.shortLinks.containsKey(name)) {
                     return State.shortLinks.get(name);

@@ -66,9 +66,9 @@ public class StringUtil {
         return str == null || str.length() == 0;
     }
 
-    /** A plate number without its province character: a letter, then five letters or digits. */
+    /** A plate number without its province character: a letter, then five letters or digits, in either case. */
     public static boolean isNumberPlate(String plate) {
-        return plate != null && plate.matches("[A-Z][A-Z0-9]{5}");
+        return plate != null && plate.matches("[A-Za-z][A-Za-z0-9]{5}");
     }
 
     /** True when the text holds an emoji or any other character outside the basic plane. */

@@ -49,13 +49,13 @@ public class CarInfoActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void plateAndAreaAreSavedAndShownAgain() {
-        signIn("13900000091");
+    public void plateAndAreaAreSavedUpperCasedAndShownAgain() {
+        State.Member m = signIn("13900000091");
         ActivityController<CarInfoActivity> car = carInfo();
         CarInfoActivity a = car.get();
         click(a.mShortProvince);
         ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_car_num)).performItemClick(null, 25, 25);
-        a.mCarNumber.setText("B12345");
+        a.mCarNumber.setText("b12345");
 
         click(a.mDriverAddressRl);
         DriverAddressActivity d = driverAddress(shadowOf(a).getNextStartedActivity());
@@ -67,6 +67,7 @@ public class CarInfoActivityTest {
 
         click(a.mSave);
         Backend.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("B12345", m.plate);
         CarInfoActivity again = carInfo().get();
         Backend.await(() -> "粤".equals(again.mShortProvince.getText().toString()));
         assertEquals("B12345", again.mCarNumber.getText().toString());

@@ -2,14 +2,18 @@ package com.jalnelio.friendsinsurance.person.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
+import com.jalnelio.friendsinsurance.main.activity.AdverWebViewActivity;
 import com.jalnelio.friendsinsurance.main.activity.MainActivity;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 import com.umeng.socialize.UMShareAPI;
@@ -21,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import fisweb.FisWebServer;
 import fisweb.State;
@@ -79,5 +87,24 @@ public class PersonFragmentTest {
         assertEquals("小张", SPUtils.get(a, a.getString(R.string.nickname), ""));
         assertEquals("小张", auth.getText().toString());
         assertFalse(auth.isEnabled());
+    }
+
+    @Test
+    public void myPolicyRowOpensTheOrderListOfTheMembersCar() throws Exception {
+        Backend.signIn("13912341111", m -> {
+            m.insured = true;
+            m.plateRegion = "浙";
+            m.plate = "B8E66K";
+        });
+        MainActivity a = personTab();
+        Backend.click(a.findViewById(R.id.insurance_info_rl));
+        Backend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        AdverWebViewActivity web = Robolectric.buildActivity(AdverWebViewActivity.class, shadowOf(a).getNextStartedActivity())
+                .setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("浙B8E66K"));
+        }
+        web.finish();
     }
 }
