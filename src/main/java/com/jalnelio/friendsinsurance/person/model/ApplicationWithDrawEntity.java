@@ -1,29 +1,13 @@
 package com.jalnelio.friendsinsurance.person.model;
 
+import com.jalnelio.friendsinsurance.main.model.CommonEntity;
+
 /**
  * Reply to a withdrawal application: status 0 means accepted, data is the message to show and
  * data1 the application time.
  */
-public class ApplicationWithDrawEntity {
-    private int status;
-    private String data;
+public class ApplicationWithDrawEntity extends CommonEntity {
     private String data1;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
 
     public String getData1() {
         return data1;
