@@ -117,9 +117,9 @@ public class DiscoveryFragment extends BaseFragment {
     private void checkCreateGroup() {
         Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         VolleyRequest.getInstance().newStringRequest
-                (Request.Method.POST, "http://www.service.example/fis-web/find/checkCreategroup.do",
+                (Request.Method.POST, "https://www.service.example/fis-web/find/checkCreategroup.do",
                         new CreateGroupResponseListener(this),
-                        new VolleyErrorListener("http://www.service.example/fis-web/find/checkCreategroup.do"), params);
+                        new VolleyErrorListener("https://www.service.example/fis-web/find/checkCreategroup.do"), params);
     }
 
     /**
@@ -128,9 +128,9 @@ public class DiscoveryFragment extends BaseFragment {
     final void checkQuotedWaitAudit() {
         Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         VolleyRequest.getInstance().newStringRequest
-                (Request.Method.POST, "http://www.service.example/fis-web/share/checkQuotedWaitAudit.do",
+                (Request.Method.POST, "https://www.service.example/fis-web/share/checkQuotedWaitAudit.do",
                         new InsuranceOrderResponseListener(this),
-                        new VolleyErrorListener("http://www.service.example/fis-web/share/checkQuotedWaitAudit.do"), params);
+                        new VolleyErrorListener("https://www.service.example/fis-web/share/checkQuotedWaitAudit.do"), params);
     }
 
     /**
@@ -139,17 +139,17 @@ public class DiscoveryFragment extends BaseFragment {
     final void checkQuotedPrice() {
         Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         VolleyRequest.getInstance().newStringRequest
-                (Request.Method.POST, "http://www.service.example/fis-web/find/checkQuotedPrice.do",
+                (Request.Method.POST, "https://www.service.example/fis-web/find/checkQuotedPrice.do",
                         new QuotedPriceResponseListener(this),
-                        new VolleyErrorListener("http://www.service.example/fis-web/find/checkQuotedPrice.do"), params);
+                        new VolleyErrorListener("https://www.service.example/fis-web/find/checkQuotedPrice.do"), params);
     }
 
     public void loadFriendList() {
         Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         VolleyRequest.getInstance().newStringRequest
-                (Request.Method.POST, "http://www.service.example/fis-web/find/getFriendList.do",
+                (Request.Method.POST, "https://www.service.example/fis-web/find/getFriendList.do",
                         new FriendListResponseListener(this),
-                        new DiscoveryLoadErrorListener(this, "http://www.service.example/fis-web/find/getFriendList.do"), params);
+                        new DiscoveryLoadErrorListener(this, "https://www.service.example/fis-web/find/getFriendList.do"), params);
     }
 
     public void searchFriends() {
@@ -158,9 +158,9 @@ public class DiscoveryFragment extends BaseFragment {
         Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         params.put("name", mSearchContent.getText().toString());
         VolleyRequest.getInstance().newStringRequest
-                (Request.Method.POST, "http://www.service.example/fis-web/find/getFriendbyName.do",
+                (Request.Method.POST, "https://www.service.example/fis-web/find/getFriendbyName.do",
                         new DiscoveryListResponseListener(this, params),
-                        new VolleyErrorListener("http://www.service.example/fis-web/find/getFriendbyName.do", "name"), params);
+                        new VolleyErrorListener("https://www.service.example/fis-web/find/getFriendbyName.do", "name"), params);
     }
 
 

@@ -64,7 +64,7 @@ class InsuranceOrderResponseListener implements Response.Listener {
                             StringBuilder urlSb = new StringBuilder();
                             // The query is icz_uid, then the base parameters, then icz_key, then
                             // sourceKey, in that order.
-                            urlSb.append("http://h5.example/H5/orderlist.html").append("?icz_uid=" + userId + "&").append(VeryfyUtil.createLinkString(postParams))
+                            urlSb.append("https://h5.example/H5/orderlist.html").append("?icz_uid=" + userId + "&").append(VeryfyUtil.createLinkString(postParams))
                                 .append("&icz_key=" + sNewSign).append("&sourceKey=" + "YOUR_SOURCE_KEY");
                             intentOrderCarIns.putExtra("url", urlSb.toString());
                         } catch (Exception e){

@@ -46,7 +46,7 @@ class QuotedPriceResponseListener implements Response.Listener {
                         // 打开报价页面
                         Intent intent = new Intent(fragment.getActivity(), AdverWebViewActivity.class);
                         Map<String, String> base = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
-                        String tmpUrl = "http://www.service.example/fis-web/jsp/addQuotedCarInfo.html?" + VeryfyUtil.createLinkString(base);
+                        String tmpUrl = "https://www.service.example/fis-web/jsp/addQuotedCarInfo.html?" + VeryfyUtil.createLinkString(base);
                         Log.d("Bonus", "url ==== " + tmpUrl);
                         intent.putExtra("url", tmpUrl);
                         fragment.startActivity(intent);

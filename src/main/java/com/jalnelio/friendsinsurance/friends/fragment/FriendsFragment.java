@@ -127,7 +127,7 @@ public class FriendsFragment extends BaseFragment {
         showToast("发送中……");
 
         StringBuilder url = new StringBuilder();
-        url.append("http://www.app-server.example/fis-web/").append("share/insertRelationSiteMsg.do");
+        url.append("https://www.app-server.example/fis-web/").append("share/insertRelationSiteMsg.do");
         Map<String, String> param = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         param.put("friendId", friendId);
         param.put("status", status);
@@ -207,7 +207,7 @@ public class FriendsFragment extends BaseFragment {
      */
     final void updateInviteTask() {
         StringBuilder url = new StringBuilder();
-        url.append("http://www.app-server.example/fis-web/").append("share/updateInviteTaskIng.do");
+        url.append("https://www.app-server.example/fis-web/").append("share/updateInviteTaskIng.do");
         Map<String, String> param = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         param.put("taskType", "2");
         param.put("taskOldStatus", "1");
@@ -223,9 +223,9 @@ public class FriendsFragment extends BaseFragment {
      */
     private void fetchLongUrl() {
         StringBuilder url = new StringBuilder();
-        url.append("http://www.app-server.example/fis-web/").append("share/getShortUrlToLong.do");
+        url.append("https://www.app-server.example/fis-web/").append("share/getShortUrlToLong.do");
         Map<String, String> param = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
-        param.put("longUrl", "http://share.app-server.example/webres/index.html#/fenxiang");
+        param.put("longUrl", "https://share.app-server.example/webres/index.html#/fenxiang");
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST, url.toString(),
                 new SmsUrlResponseListener(this, param),
                 new SmsUrlErrorListener(this, new String[]{url.toString()}, param), param);
@@ -239,9 +239,9 @@ public class FriendsFragment extends BaseFragment {
         Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
 
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST,
-                "http://www.app-server.example/fis-web/share/getRelationInfoNew.do",
+                "https://www.app-server.example/fis-web/share/getRelationInfoNew.do",
                 new FriendsListResponseListener(this),
-                new FriendsListErrorListener(this, "http://www.app-server.example/fis-web/share/getRelationInfoNew.do"),
+                new FriendsListErrorListener(this, "https://www.app-server.example/fis-web/share/getRelationInfoNew.do"),
                 params);
     }
 
@@ -252,7 +252,7 @@ public class FriendsFragment extends BaseFragment {
         setupTopBar();
         Map<String, String> param = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         shareUrl = new StringBuilder();
-        shareUrl.append("http://share.app-server.example/webres/index.html#/fenxiang").append("?")
+        shareUrl.append("https://share.app-server.example/webres/index.html#/fenxiang").append("?")
                 .append(VeryfyUtil.createLinkString(param));
 
         Log.d("Bonus", "mUrL ====== " + shareUrl.toString());

@@ -32,7 +32,7 @@ import butterknife.OnClick;
  */
 public class LoginActivity extends BaseActivity {
     private static final String TAG = LoginActivity.class.getSimpleName();
-    private static final String URL = "http://www.app-host.example/fis-web/login/";
+    private static final String URL = "https://www.app-host.example/fis-web/login/";
 
     @Bind(R.id.top_bar)
     TopBarLayout mTopBar;

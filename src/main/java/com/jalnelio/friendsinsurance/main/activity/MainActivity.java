@@ -47,7 +47,7 @@ import butterknife.OnClick;
  * start, and the missions posted from the mission list ("complete_mission", "get_award").
  */
 public class MainActivity extends BaseActivity {
-    private static final String URL = "http://www.app-host.example/fis-web/";
+    private static final String URL = "https://www.app-host.example/fis-web/";
 
     /** Told when a claimed reward has been granted. */
     interface AwardCallback {

@@ -37,7 +37,7 @@ class QuotedPriceResponseListener implements Response.Listener<String> {
                     if (commonEntity.getStatus() == 0) {
                         MobclickAgent.onEvent(activity, activity.getString(R.string.tag_mission_insurance_quoted));
                         Intent windowIntent = new Intent(activity, AdverWebViewActivity.class);
-                        String url = "http://www.app-host.example/fis-web/jsp/addQuotedCarInfo.html";
+                        String url = "https://www.app-host.example/fis-web/jsp/addQuotedCarInfo.html";
                         // The base request parameters are added as a query string, so the web page
                         // gets the same user parameters as API calls.
                         url += "?" + VeryfyUtil.createLinkString(ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams());

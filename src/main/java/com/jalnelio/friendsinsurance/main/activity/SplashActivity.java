@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity {
             countDownTimer.start();
             loginSuccess = false;
         } else {
-            String url = "http://www.app-host.example/fis-web/me/getUserInfo.do";
+            String url = "https://www.app-host.example/fis-web/me/getUserInfo.do";
             Map<String, String> params = new HashMap<String, String>();
             params.put("userId", (String) SPUtils.get(this, getResources().getString(R.string.userId), ""));
             params.put("token", getResources().getString(R.string.default_token));

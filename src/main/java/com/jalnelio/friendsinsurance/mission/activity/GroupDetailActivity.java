@@ -119,9 +119,9 @@ public class GroupDetailActivity extends BaseActivity {
 
 		VolleyRequest volleyRequest = VolleyRequest.getInstance();
 		volleyRequest
-				.newStringRequest(Request.Method.POST, "http://www.app.example/fis-web/find/getFriendGroupList.do",
+				.newStringRequest(Request.Method.POST, "https://www.app.example/fis-web/find/getFriendGroupList.do",
 						new GroupDetailResponseListener(this),
-						new GroupDetailTipErrorListener(this, "http://www.app.example/fis-web/find/getFriendGroupList.do"), params);
+						new GroupDetailTipErrorListener(this, "https://www.app.example/fis-web/find/getFriendGroupList.do"), params);
 	}
 
 	/**
@@ -137,9 +137,9 @@ public class GroupDetailActivity extends BaseActivity {
 
 		VolleyRequest volleyRequest = VolleyRequest.getInstance();
 		volleyRequest.newStringRequest(
-				Request.Method.POST, "http://www.app.example/fis-web/find/addGroupApply.do",
+				Request.Method.POST, "https://www.app.example/fis-web/find/addGroupApply.do",
 				new JoinGroupResponseListener(this, params),
-				new GroupDetailVolleyErrorListener(this, "http://www.app.example/fis-web/find/addGroupApply.do", "groupId"), params);
+				new GroupDetailVolleyErrorListener(this, "https://www.app.example/fis-web/find/addGroupApply.do", "groupId"), params);
 	}
 
 	final void checkQuotedPrice() {
@@ -149,9 +149,9 @@ public class GroupDetailActivity extends BaseActivity {
 
 		VolleyRequest volleyRequest = VolleyRequest.getInstance();
 		volleyRequest.newStringRequest(
-				Request.Method.POST, "http://www.app.example/fis-web/find/checkQuotedPrice.do",
+				Request.Method.POST, "https://www.app.example/fis-web/find/checkQuotedPrice.do",
 				new QuotedPriceResponseListener(this), new VolleyErrorListener(
-						"http://www.app.example/fis-web/find/checkQuotedPrice.do"), params);
+						"https://www.app.example/fis-web/find/checkQuotedPrice.do"), params);
 	}
 
 	String groupStatus;
@@ -171,9 +171,9 @@ public class GroupDetailActivity extends BaseActivity {
 
 		VolleyRequest volleyRequest = VolleyRequest.getInstance();
 		volleyRequest
-				.newStringRequest(Request.Method.POST, "http://www.app.example/fis-web/find/getGroupApplyStatus.do",
+				.newStringRequest(Request.Method.POST, "https://www.app.example/fis-web/find/getGroupApplyStatus.do",
 						new ApplyStatusResponseListener(this),
-						new VolleyErrorListener("http://www.app.example/fis-web/find/getGroupApplyStatus.do"), params);
+						new VolleyErrorListener("https://www.app.example/fis-web/find/getGroupApplyStatus.do"), params);
 	}
 
 	@OnClick({ R.id.waveView, R.id.title_image_left, R.id.title_tv_right, R.id.apply })

@@ -121,7 +121,7 @@ public class StationLetterActivity extends BaseActivity {
 	// 获取数据
 	private void loadData() {
 		showLoading("加载中……");
-		String url = "http://www.app.example/fis-web/msg/getUserInfoMsg.do";
+		String url = "https://www.app.example/fis-web/msg/getUserInfoMsg.do";
 		// The request body is the shared base parameters from ParamsManager, with nothing added
 		// for this call.
 		Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();

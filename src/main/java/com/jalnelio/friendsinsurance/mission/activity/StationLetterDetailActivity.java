@@ -106,9 +106,9 @@ public class StationLetterDetailActivity extends BaseActivity {
 		params.put("cId", (String) SPUtils.get(this, getResources().getString(R.string.cid), ""));
 		VolleyRequest.getInstance().newStringRequest(
 				Request.Method.POST,
-				"http://www.insurer.example/fis-web/msg/toReadDo.do",
+				"https://www.insurer.example/fis-web/msg/toReadDo.do",
 				new ToReadResponseListener(this),
-				new VolleyErrorListener("http://www.insurer.example/fis-web/msg/toReadDo.do"),
+				new VolleyErrorListener("https://www.insurer.example/fis-web/msg/toReadDo.do"),
 				params
 		);
 	}
@@ -118,9 +118,9 @@ public class StationLetterDetailActivity extends BaseActivity {
 		params.put("smid", smid + "");
 		VolleyRequest.getInstance().newStringRequest(
 				Request.Method.POST,
-				"http://www.insurer.example/fis-web/msg/getMsgInfo.do",
+				"https://www.insurer.example/fis-web/msg/getMsgInfo.do",
 				new DetailResponseListener(this, params),
-				new DetailErrorListener(this,"http://www.insurer.example/fis-web/msg/getMsgInfo.do"),
+				new DetailErrorListener(this,"https://www.insurer.example/fis-web/msg/getMsgInfo.do"),
 				params
 		);
 	}
@@ -207,9 +207,9 @@ public class StationLetterDetailActivity extends BaseActivity {
 			params.put("auditFlag", oper + "");
 			VolleyRequest.getInstance().newStringRequest(
 					Request.Method.POST,
-					"http://www.insurer.example/fis-web/msg/sumbitAuditMSg.do",
+					"https://www.insurer.example/fis-web/msg/sumbitAuditMSg.do",
 					new SublimeAuditResponseListener(this, params),
-					new StationLetterDetailErrorListener(this,"http://www.insurer.example/fis-web/msg/sumbitAuditMSg.do","rid", "targetID", "auditFlag"),
+					new StationLetterDetailErrorListener(this,"https://www.insurer.example/fis-web/msg/sumbitAuditMSg.do","rid", "targetID", "auditFlag"),
 					params
 			);
 		}

@@ -38,7 +38,7 @@ class InsuranceOrderResponseListener implements Response.Listener {
                             String icz_key = VeryfyUtil.getInsuranceMd5(userId);
                             Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
                             StringBuilder builder = new StringBuilder();
-                            builder.append("http://h5.orders.example/H5/orderlist.html").append("?icz_uid=").append(userId).append("&")
+                            builder.append("https://h5.orders.example/H5/orderlist.html").append("?icz_uid=").append(userId).append("&")
                                     .append(VeryfyUtil.createLinkString(params)).append("&icz_key=").append(icz_key)
                                     .append("&sourceKey=").append("YOUR_SOURCE_KEY");
                             intent1.putExtra("url", builder.toString());

@@ -58,9 +58,9 @@ public class TeamRunningAccountFragment extends BaseFragment{
         map.put("groupId", groupId+"");
         String token = (String) SPUtils.get(getActivity(), getActivity().getString(R.string.token), "");
         map.put("token", token);
-        VolleyRequest.getInstance().newStringRequest(Request.Method.POST, "http://www.portal.example/fis-web/home/getGroupFlow.do",
+        VolleyRequest.getInstance().newStringRequest(Request.Method.POST, "https://www.portal.example/fis-web/home/getGroupFlow.do",
                 new TeamRunningDetailListener(this),
-                new VolleyErrorListener("http://www.portal.example/fis-web/home/getGroupFlow.do"), map);
+                new VolleyErrorListener("https://www.portal.example/fis-web/home/getGroupFlow.do"), map);
     }
 
     @Override

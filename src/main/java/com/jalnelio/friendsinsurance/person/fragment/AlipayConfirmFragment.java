@@ -74,7 +74,7 @@ public class AlipayConfirmFragment extends BaseFragment {
     private void submitWithdraw() {
         showToast("提交申请中……");
         StringBuilder builder = new StringBuilder();
-        builder.append("http://www.api-host.example/fis-web/").append("me/addWithdraw.do");
+        builder.append("https://www.api-host.example/fis-web/").append("me/addWithdraw.do");
         Map<String, String> baseParams = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         WithdrawResponseListener listener = new WithdrawResponseListener(this);
         AlipayErrorListener errorListener = new AlipayErrorListener(this, builder.toString());

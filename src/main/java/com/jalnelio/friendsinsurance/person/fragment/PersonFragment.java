@@ -272,9 +272,9 @@ public class PersonFragment extends BaseFragment {
         params.put("type", "android");
         //网络请求提交信息
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST,
-                "http://www.service.example/fis-web/share/findProjectVersion.do",
+                "https://www.service.example/fis-web/share/findProjectVersion.do",
                 new AppUpdateResponseListener(this, params, versionName),
-                new VolleyErrorListener("http://www.service.example/fis-web/share/findProjectVersion.do", "type"), params);
+                new VolleyErrorListener("https://www.service.example/fis-web/share/findProjectVersion.do", "type"), params);
 
     }
 
@@ -316,9 +316,9 @@ public class PersonFragment extends BaseFragment {
         params.put("type", "android");
         //网络请求提交信息
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST,
-                "http://www.service.example/fis-web/share/findProjectVersion.do",
+                "https://www.service.example/fis-web/share/findProjectVersion.do",
                 new AppUpdateResponseListener2(this, params, versionName),
-                new VolleyErrorListener("http://www.service.example/fis-web/share/findProjectVersion.do", "type"), params);
+                new VolleyErrorListener("https://www.service.example/fis-web/share/findProjectVersion.do", "type"), params);
 
     }
 
@@ -326,9 +326,9 @@ public class PersonFragment extends BaseFragment {
         Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         //网络请求提交信息
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST,
-                "http://www.service.example/fis-web/share/checkQuotedWaitAudit.do",
+                "https://www.service.example/fis-web/share/checkQuotedWaitAudit.do",
                 new InsuranceOrderResponseListener(this),
-                new VolleyErrorListener("http://www.service.example/fis-web/share/checkQuotedWaitAudit.do"),
+                new VolleyErrorListener("https://www.service.example/fis-web/share/checkQuotedWaitAudit.do"),
                 params);
     }
 
@@ -341,9 +341,9 @@ public class PersonFragment extends BaseFragment {
 
         //网络请求提交信息
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST,
-                "http://www.service.example/fis-web/me/editMember.do",
+                "https://www.service.example/fis-web/me/editMember.do",
                 new WeChatBindListener(this, params, nickname, iconUrl, openId),
-                new VolleyErrorListener("http://www.service.example/fis-web/me/editMember.do", "weichatportrait",
+                new VolleyErrorListener("https://www.service.example/fis-web/me/editMember.do", "weichatportrait",
                         "weichatnickname", "operId"), params);
 
     }
@@ -365,9 +365,9 @@ public class PersonFragment extends BaseFragment {
         params.put("tid", taskId);
         //网络请求提交信息
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST,
-                "http://www.service.example/fis-web/home/completeTask.do",
+                "https://www.service.example/fis-web/home/completeTask.do",
                 new PersonLoginResponseListener(this, params),
-                new VolleyErrorListener("http://www.service.example/fis-web/home/completeTask.do", "tid"),
+                new VolleyErrorListener("https://www.service.example/fis-web/home/completeTask.do", "tid"),
                 params);
     }
 

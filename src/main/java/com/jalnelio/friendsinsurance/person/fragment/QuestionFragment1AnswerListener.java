@@ -41,7 +41,7 @@ class QuestionFragment1AnswerListener implements Response.Listener {
                     // Only the first data item is used; an empty list throws here and lands in the
                     // catch, which shows the type 1 toast.
                     AnswerQuestionDataBean answerQuestionDataBean = (AnswerQuestionDataBean) entity.getData().get(0);
-                    ImageLoader.getInstance().displayImage("http://www.app-server.example/fis-web/" + answerQuestionDataBean.getImageUrl(), fragment.mQuestionImg, BaseApplication.displayImageOptions);
+                    ImageLoader.getInstance().displayImage("https://www.app-server.example/fis-web/" + answerQuestionDataBean.getImageUrl(), fragment.mQuestionImg, BaseApplication.displayImageOptions);
                     fragment.mQuestionContent.setText(answerQuestionDataBean.getQuestion());
                     fragment.answers = answerQuestionDataBean.getAnswerPojosList();
                     // The list must hold at least two answers; with fewer, get(1) throws and the

@@ -117,9 +117,9 @@ public class QuestionFragment2 extends BaseFragment {
     private void loadQuestions(String orderId) {
         Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         params.put("orderId", orderId);
-        VolleyRequest.getInstance().newStringRequest(Request.Method.POST,"http://www.app-backend.example/fis-web/share/getVideoTaskQuestionAndAnswer.do",
+        VolleyRequest.getInstance().newStringRequest(Request.Method.POST,"https://www.app-backend.example/fis-web/share/getVideoTaskQuestionAndAnswer.do",
                 new QuestionFragment2AnswerListener(this,params),
-                new QuestionFragment2ErrorListener(this,new String[]{"http://www.app-backend.example/fis-web/share/getVideoTaskQuestionAndAnswer.do"},params),
+                new QuestionFragment2ErrorListener(this,new String[]{"https://www.app-backend.example/fis-web/share/getVideoTaskQuestionAndAnswer.do"},params),
                 params);
     }
 }

@@ -115,9 +115,9 @@ public class QuestionFragment3 extends BaseFragment {
     private void loadQuestions(String orderId) {
         Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
         params.put("orderId", orderId);
-        VolleyRequest.getInstance().newStringRequest(Request.Method.POST,"http://www.app-backend.example/fis-web/share/getVideoTaskQuestionAndAnswer.do",
+        VolleyRequest.getInstance().newStringRequest(Request.Method.POST,"https://www.app-backend.example/fis-web/share/getVideoTaskQuestionAndAnswer.do",
                 new QuestionFragment3AnswerListener(this,params),
-                new QuestionFragment3ErrorListener(this,new String[]{"http://www.app-backend.example/fis-web/share/getVideoTaskQuestionAndAnswer.do"},params),
+                new QuestionFragment3ErrorListener(this,new String[]{"https://www.app-backend.example/fis-web/share/getVideoTaskQuestionAndAnswer.do"},params),
                 params);
     }
 }

@@ -54,9 +54,9 @@ public class QuestionFragment4 extends BaseFragment {
 
         VolleyRequest.getInstance()
                 .newStringRequest(Request.Method.POST,
-                        "http://www.app-server.example/fis-web/share/getVideoTaskQuestionAndAnswer.do",
+                        "https://www.app-server.example/fis-web/share/getVideoTaskQuestionAndAnswer.do",
                         new QuestionFragment4AnswerListener(this,params),
-                        new QuestionFragment4ErrorListener(this,new String[]{"http://www.app-server.example/fis-web/share/getVideoTaskQuestionAndAnswer.do"},params),
+                        new QuestionFragment4ErrorListener(this,new String[]{"https://www.app-server.example/fis-web/share/getVideoTaskQuestionAndAnswer.do"},params),
                         params);
     }
 

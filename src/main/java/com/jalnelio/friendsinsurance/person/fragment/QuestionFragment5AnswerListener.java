@@ -40,7 +40,7 @@ class QuestionFragment5AnswerListener implements Response.Listener {
                     // Only the first data item is used; an empty list throws here and lands in the
                     // catch, which shows the type 1 toast.
                     AnswerQuestionDataBean answerQuestionDataBean = (AnswerQuestionDataBean) entity.getData().get(0);
-                    ImageLoader.getInstance().displayImage("http://www.app-server.example/fis-web/" + answerQuestionDataBean.getImageUrl(), fragment.mQuestionImg, AnswerQuestionActivity.displayOptions);
+                    ImageLoader.getInstance().displayImage("https://www.app-server.example/fis-web/" + answerQuestionDataBean.getImageUrl(), fragment.mQuestionImg, AnswerQuestionActivity.displayOptions);
                     fragment.mQuestionContent.setText(answerQuestionDataBean.getQuestion());
                     fragment.answers = answerQuestionDataBean.getAnswerPojosList();
                     // The list must hold at least two answers; with fewer, get(1) throws and the

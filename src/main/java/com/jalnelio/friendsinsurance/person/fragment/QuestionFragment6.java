@@ -73,9 +73,9 @@ public class QuestionFragment6 extends BaseFragment {
 
         VolleyRequest.getInstance()
                 .newStringRequest(Request.Method.POST,
-                        "http://www.app-server.example/fis-web/share/submitVideoTaskQuestionAndAnswer.do",
+                        "https://www.app-server.example/fis-web/share/submitVideoTaskQuestionAndAnswer.do",
                         new QuestionResultListener(this,params),
-                        new QuestionErrorListener(this,new String[]{"http://www.app-server.example/fis-web/share/submitVideoTaskQuestionAndAnswer.do"},params),
+                        new QuestionErrorListener(this,new String[]{"https://www.app-server.example/fis-web/share/submitVideoTaskQuestionAndAnswer.do"},params),
                         params);
     }
 

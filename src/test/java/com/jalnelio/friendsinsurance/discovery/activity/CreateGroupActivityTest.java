@@ -48,7 +48,7 @@ public class CreateGroupActivityTest {
         Backend.await(() -> main.peekNextStartedActivity() != null);
         Intent quote = main.getNextStartedActivity();
         assertEquals(AdverWebViewActivity.class.getName(), quote.getComponent().getClassName());
-        assertTrue(quote.getStringExtra("url").startsWith("http://www.service.example/fis-web/jsp/addQuotedCarInfo.html?"));
+        assertTrue(quote.getStringExtra("url").startsWith("https://www.service.example/fis-web/jsp/addQuotedCarInfo.html?"));
 
         // Insured: allowed.
         m.insured = true;

@@ -173,7 +173,7 @@ public class MainActivityTest {
         Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent page = shadowOf(main).getNextStartedActivity();
         String url = page.getStringExtra("url");
-        assertTrue(url, url.startsWith("http://www.app-host.example/fis-web/jsp/addQuotedCarInfo.html?"));
+        assertTrue(url, url.startsWith("https://www.app-host.example/fis-web/jsp/addQuotedCarInfo.html?"));
 
         ActivityController<AdverWebViewActivity> controller = Robolectric.buildActivity(AdverWebViewActivity.class, page).setup();
         started.add(controller);
