@@ -97,9 +97,9 @@ public class GroupDetailActivity extends BaseActivity {
 		mTopbar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE,
 				View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE);
 		mTopbar.setRightText(getString(R.string.introduce));
-		if (!"".equals(groupId)) {
+		if (!"".equals(groupId) && myGroupId.equals(groupId)) {
 			mTopbar.setTitle("我的团队");
-			mApply.setText("邀请好友入团");
+			mApply.setText("邀请好友加入");
 		} else {
 			mTopbar.setTitle(groupName);
 		}

@@ -12,6 +12,7 @@ import com.jalnelio.friendsinsurance.main.activity.AdverWebViewActivity;
 import com.jalnelio.friendsinsurance.main.model.CommonEntity;
 import com.jalnelio.friendsinsurance.main.view.MessageDialog;
 import com.jalnelio.friendsinsurance.utils.util.ParamsManager;
+import com.jalnelio.friendsinsurance.utils.util.ToastUtils;
 import com.jalnelio.friendsinsurance.utils.util.VeryfyUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -65,11 +66,15 @@ class QuotedPriceResponseListener implements Response.Listener {
                 e.printStackTrace();
                 //解析出错时再解析一次，提示返回的data内容
                 if (response != null) {
-                    // On failure the reply is parsed again just to toast its data; if this parse
-                    // also throws, it propagates out of the handler.
-                    CommonEntity entity = JSON.parseObject(response, CommonEntity.class);
-                    if (entity != null) {
-                        Toast.makeText(activity, entity.getData(), Toast.LENGTH_SHORT).show();
+                    // On failure the reply is parsed again just to toast its data; a reply that is
+                    // not JSON gets the data error toast.
+                    try {
+                        CommonEntity entity = JSON.parseObject(response, CommonEntity.class);
+                        if (entity != null) {
+                            Toast.makeText(activity, entity.getData(), Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (Exception parseError) {
+                        ToastUtils.showByType(1);
                     }
                 }
             }

@@ -104,7 +104,8 @@ public class RunningAccountActivity extends BaseActivity {
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tab fragments are not restored from a saved state: selectTab adds them again.
+		super.onCreate(null);
 		setContentView(R.layout.activity_running_account_layout);
 		ButterKnife.bind(this);
 		initTopBar();

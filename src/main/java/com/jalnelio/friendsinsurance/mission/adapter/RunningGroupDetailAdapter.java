@@ -67,9 +67,8 @@ public class RunningGroupDetailAdapter extends BaseAdapter {
             // adapter.
             holder.mDate.setText(DateTool.getMonthDay(detail.getCarCreateTime())); // 日志生成时间
             ImageLoader.getInstance().displayImage(detail.getWeichatportrait(), holder.mPersonIcon, BaseApplication.displayImageOptions);
-            // Both tests must hold for the mobile to be used instead of the nickname; a null
-            // nickname makes equals false, so the nickname branch runs with null.
-            if ("".equals(detail.getWeichatnickname()) && detail.getWeichatnickname().length() == 0) {
+            // A null or empty nickname shows the mobile instead.
+            if (detail.getWeichatnickname() == null || detail.getWeichatnickname().length() == 0) {
                 holder.mUserName.setText(detail.getMobile());
             } else {
                 holder.mUserName.setText(detail.getWeichatnickname());

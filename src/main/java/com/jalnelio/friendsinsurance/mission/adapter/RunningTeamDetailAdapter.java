@@ -68,15 +68,16 @@ public class RunningTeamDetailAdapter extends BaseAdapter {
 
         RunningTeamDetailDataBean detail = details.get(position);
         if (detail != null) {
-            // Only a non-empty time is formatted; otherwise a recycled row keeps its previous date
-            // text.
+            // Only a non-empty time is formatted; otherwise the date is cleared, so a recycled row
+            // does not keep its previous date text.
             if(detail.getGruopCreateTime() != null && detail.getGruopCreateTime().length() > 0) {
                 holder.mDate.setText(DateTool.getMonthDay(detail.getGruopCreateTime())); // 日志生成时间
+            } else {
+                holder.mDate.setText("");
             }
             ImageLoader.getInstance().displayImage(detail.getWeichatportrait(), holder.mPersonIcon, BaseApplication.displayImageOptions);
-            // The mobile is shown only for an empty-string nickname; a null nickname still goes to
-            // the nickname branch.
-            if ("".equals(detail.getWeichatnickname()) && detail.getWeichatnickname().length() == 0) {
+            // A null or empty nickname shows the mobile instead.
+            if (detail.getWeichatnickname() == null || detail.getWeichatnickname().length() == 0) {
                 holder.mUserName.setText(detail.getMobile());
             } else {
                 holder.mUserName.setText(detail.getWeichatnickname());

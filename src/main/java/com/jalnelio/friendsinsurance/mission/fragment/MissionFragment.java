@@ -173,8 +173,11 @@ public class MissionFragment extends BaseFragment {
         requestMsgCount();
         requestTaskList();
         requestRefundAmount();
-        // 注册EventBus
-        EventBus.getDefault().register(this);
+        // 注册EventBus; a view made again (the fragment detached and attached) is still
+        // registered, as onDestroy has not run.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // 引导页显示
 
         if ((int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_mission), 0) == 0) {
@@ -277,7 +280,11 @@ public class MissionFragment extends BaseFragment {
 
             case R.id.my_group_arrow:
                 // Flag "0" checks whether a group can be created. "1" or "2" opens the group
-                // details, and any other value does nothing.
+                // details, and any other value does nothing, as does a tap before the cash pool
+                // reply has come.
+                if (cashPoolData == null) {
+                    break;
+                }
                 if ("0".equals(cashPoolData.getInGroupFlag())) {
                     checkCreateGroup();
                 } else if ("1".equals(cashPoolData.getInGroupFlag()) || "2".equals(cashPoolData.getInGroupFlag())) {

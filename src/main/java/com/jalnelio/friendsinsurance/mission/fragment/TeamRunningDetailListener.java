@@ -32,6 +32,7 @@ class TeamRunningDetailListener implements Response.Listener {
                     boolean listSize = hasList && dataBeanList.size() > 0;
                     if (hasList & listSize) {
                         this.fragment.mEmptyView.setVisibility(View.GONE);
+                        this.fragment.mListView.setVisibility(View.VISIBLE);
                         RunningTeamDetailAdapter adapter = new RunningTeamDetailAdapter(this.fragment.getActivity(),
                                 dataBeanList);
                         this.fragment.mListView.setAdapter(adapter);

@@ -3,15 +3,19 @@ package com.jalnelio.friendsinsurance.mission.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.main.BaseApplication;
+import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +84,38 @@ public class GroupDetailActivityTest {
         listener.onResponse("{\"status\":0,\"data\":{\"textInfo\":\"x\",\"isType\":\"1\"}}");
         assertEquals("邀请好友加入", activity.mApply.getText().toString());
         assertEquals("0", activity.groupStatus);
+        assertEquals("数据异常，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Offline, so the screen keeps what it starts with: another group is not taken for the own team; the own team
+     * (the stored group id) invites friends, also when the apply status comes without data.
+     */
+    @Test
+    public void ownTeamIsTheStoredGroupAndInvitesFriends() {
+        State.Member me = Backend.signIn(FisWebServer.SEED_MOBILE);
+        Context context = BaseApplication.getContext();
+        SPUtils.put(context, context.getString(R.string.groupId), "" + me.groupId);
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        GroupDetailActivity other = open(me.groupId + 1);
+        assertEquals(FisWebServer.SEED_GROUP, ((TextView) other.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("", other.mApply.getText().toString());
+
+        GroupDetailActivity own = open(me.groupId);
+        assertEquals("我的团队", ((TextView) own.findViewById(R.id.title_tv)).getText().toString());
+        new ApplyStatusResponseListener(own).onResponse("{\"status\":0}");
+        Backend.click(own.mApply);
+        assertTrue(own.isFinishing());
+        assertEquals(2, shadowOf(own).getNextStartedActivity().getIntExtra("friends", 0));
+    }
+
+    /** A quote check answered with a page that is not JSON shows the data error. */
+    @Test
+    public void quoteCheckReplyThatIsNotJson() {
+        GroupDetailActivity activity = open(1);
+        ShadowToast.reset();
+        new QuotedPriceResponseListener(activity).onResponse("<html>502 Bad Gateway</html>");
         assertEquals("数据异常，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,11 +11,17 @@ import android.widget.TextView;
 
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
+import com.jalnelio.friendsinsurance.main.BaseApplication;
+import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import fisweb.FisWebServer;
 import fisweb.State;
@@ -55,5 +61,29 @@ public class RunningAccountActivityTest {
         Backend.await(() -> ((ListView) shown(account).findViewById(R.id.listView)).getAdapter() != null);
         assertEquals("120.50", text(shown(account), R.id.cash_pool_number));
         assertEquals("车险返还", firstRow(shown(account), R.id.info_type));
+    }
+
+    /** The team account: empty at first, its entries when its tab is shown again; and one team page after a rotation. */
+    @Test
+    public void teamAccountShowsEntriesThatCameLater() {
+        State.Member me = Backend.signIn(FisWebServer.SEED_MOBILE);
+        List<Map<String, Object>> flow = State.groups.get(me.groupId).flow;
+        List<Map<String, Object>> entries = new ArrayList<>(flow);
+        flow.clear();
+        SPUtils.put(BaseApplication.getContext(), BaseApplication.getContext().getString(R.string.detail_groupId), "" + me.groupId);
+        Intent intent = new Intent(BaseApplication.getContext(), RunningAccountActivity.class).putExtra("comeFrom", 1);
+        final RunningAccountActivity account = Robolectric.buildActivity(RunningAccountActivity.class, intent).setup().get();
+        final View team = shown(account);
+        Backend.await(() -> team.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+
+        flow.addAll(entries);
+        Backend.click(account.mPersonal);
+        Backend.click(account.mTeam);
+        Backend.await(() -> ((ListView) team.findViewById(R.id.listView)).getAdapter() != null);
+        assertEquals(View.VISIBLE, team.findViewById(R.id.listView).getVisibility());
+        assertEquals(View.GONE, team.findViewById(R.id.empty_view).getVisibility());
+
+        RunningAccountActivity rotated = Robolectric.buildActivity(RunningAccountActivity.class, intent).setup().recreate().get();
+        assertEquals(1, rotated.getFragmentManager().getFragments().size());
     }
 }

@@ -1,6 +1,8 @@
 package com.jalnelio.friendsinsurance.mission.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,5 +71,21 @@ public class MissionFragmentTest {
         assertEquals("" + me.groupId, group.getStringExtra("groupId"));
         Backend.click(tab.mLetterImg);
         assertEquals(StationLetterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With a stale login the cash pool never comes: the group entry does nothing; the tab's view made again still works. */
+    @Test
+    public void groupEntryWithoutCashPoolAndViewMadeAgain() {
+        State.Member me = Backend.signIn(FisWebServer.SEED_MOBILE);
+        me.token = "stale";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MissionFragment tab = (MissionFragment) main.getFragmentManager().findFragmentById(R.id.content);
+        Backend.click(tab.mGroupDetail);
+        assertNull(tab.cashPoolData);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        main.getFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertTrue(tab.getView().isAttachedToWindow());
     }
 }
