@@ -61,8 +61,8 @@ public class CircleProgressView extends View {
                 .dip2px(context,12));
         // Progress is read as an int in percent. Expected range is 0 to 100.
         progress = typedArray.getInt(7, 0);
-        // text can be null here if the attribute is absent. onDraw measures and draws it, so
-        // setText must run before the first draw.
+        // text can be null here if the attribute is absent; onDraw then draws no text until
+        // setText gives one.
         text = typedArray.getString(8);
         typedArray.recycle();
     }
@@ -106,10 +106,12 @@ public class CircleProgressView extends View {
         }
 
         //绘制文字
-        float strwidth = textPaint.measureText(text);
-        // Text is centred horizontally. Adding a quarter of the text size to the baseline roughly
-        // centres it vertically.
-        canvas.drawText(text, center - strwidth / 2, center + textSize / 4, textPaint);
+        if (text != null) {
+            float strwidth = textPaint.measureText(text);
+            // Text is centred horizontally. Adding a quarter of the text size to the baseline
+            // roughly centres it vertically.
+            canvas.drawText(text, center - strwidth / 2, center + textSize / 4, textPaint);
+        }
 
     }
 

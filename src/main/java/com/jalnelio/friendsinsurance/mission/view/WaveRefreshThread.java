@@ -14,7 +14,7 @@ package com.jalnelio.friendsinsurance.mission.view;
 	@Override
 	public void run() {
 		// Moves the wave one step every 30ms and requests a redraw through postInvalidate, which
-		// can be called off the UI thread.
+		// can be called off the UI thread, until the thread is interrupted.
 		while (true) {
 			view.waveOffset += view.step;
 			if (view.waveOffset >= view.bitmapWidth) {
@@ -23,6 +23,7 @@ package com.jalnelio.friendsinsurance.mission.view;
 			try {
 				Thread.sleep(30);
 			} catch (InterruptedException e) {
+				return;
 			}
 			view.postInvalidate();
 		}

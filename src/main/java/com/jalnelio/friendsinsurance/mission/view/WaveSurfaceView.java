@@ -39,7 +39,7 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder
     /**
      * 波纹线程开关
      */
-    private boolean mIsRunning;
+    private volatile boolean mIsRunning;
     private Bitmap waveBitmap;
 
     private Paint mBorderPaint;
@@ -196,6 +196,7 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder
                 // above the wave.
                 mCanvas.restoreToCount(saveCount);
 
+                mTextPaint.setTextSize(DimenUtils.sp2px(mContext, 15));
                 float titleWidth = mTextPaint.measureText(getResources()
                         .getString(R.string.team_fund));
                 // All vertical positions below come from circleWidth, not the height, so the
@@ -356,6 +357,10 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        // A view attached again takes back the circle that onDetachedFromWindow released.
+        if (mCircleBitmap == null) {
+            loadBitmaps();
+        }
         mInnerWidth = this.getWidth() - DimenUtils.dip2px(mContext, 10);
         mInnerHeight = this.getHeight() - DimenUtils.dip2px(mContext, 10);
         mHalfWidth = mInnerWidth / 2;
@@ -379,7 +384,13 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Clearing the flag ends the loop after its current frame. The thread is not joined here.
+        // Clearing the flag ends the loop after its current frame, which is waited for, so that
+        // no frame is drawn once the surface and the circle are released.
         mIsRunning = false;
+        try {
+            mThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

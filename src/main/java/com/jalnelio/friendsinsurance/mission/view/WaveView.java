@@ -125,6 +125,21 @@ public class WaveView extends View {
     }
 
 
+    /**
+     * A view attached again takes back what onDetachedFromWindow released; its size is unchanged,
+     * so onSizeChanged is called here for the rects.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (waveBitmap == null) {
+            loadBitmaps();
+            xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP);
+            drawFilter = new PaintFlagsDrawFilter(Paint.ANTI_ALIAS_FLAG, Paint.DITHER_FLAG);
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
@@ -196,6 +211,7 @@ public class WaveView extends View {
         // Restoring before the text keeps the labels outside the masked layer.
         canvas.restoreToCount(saveCount);
 
+        textPaint.setTextSize(DimenUtils.sp2px(context, 15));
         float titleWidth = textPaint.measureText(getResources()
                 .getString(R.string.team_fund));
         // Text positions derive from circleWidth, relying on the square size from onMeasure.

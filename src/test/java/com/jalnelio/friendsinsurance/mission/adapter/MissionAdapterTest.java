@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.jalnelio.friendsinsurance.Backend;
@@ -71,5 +75,9 @@ public class MissionAdapterTest {
         assertEquals(activity.getString(R.string.get_award_again_info), ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(posted.get(0).getValue());
+
+        // A circle inflated without its text attribute is drawn before any setText.
+        View row = LayoutInflater.from(activity).inflate(R.layout.adapter_mission_layout, null);
+        row.findViewById(R.id.circle_progress).draw(new Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
     }
 }
