@@ -53,10 +53,14 @@ class AppUpdateResponseListener implements Response.Listener {
             } catch (Exception ex) {
                 ex.printStackTrace();
                 // A parse failure is retried as CommonEntity so its data text can be shown as a
-                // short toast.
-                CommonEntity commonEntity = JSON.parseObject(response, CommonEntity.class);
-                if(commonEntity != null) {
-                    Toast.makeText(personFragment.getActivity(), commonEntity.getData(), 0).show();
+                // short toast; a body that is no JSON at all fails again and shows nothing.
+                try {
+                    CommonEntity commonEntity = JSON.parseObject(response, CommonEntity.class);
+                    if(commonEntity != null) {
+                        Toast.makeText(personFragment.getActivity(), commonEntity.getData(), 0).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -64,10 +64,15 @@ class AppUpdateResponseListener2 implements Response.Listener {
             catch (Exception exception) {
                 exception.printStackTrace();
                 // This fallback reparses the same body as a CommonEntity. If that reparse also
-                // fails, the exception escapes this handler.
-                CommonEntity commonentity = JSON.parseObject(s, CommonEntity.class);
-                if (commonentity != null) {
-                    Toast.makeText(fragment.getActivity(), commonentity.getData(), 0).show();
+                // fails, nothing is shown.
+                try {
+                    CommonEntity commonentity = JSON.parseObject(s, CommonEntity.class);
+                    if (commonentity != null) {
+                        Toast.makeText(fragment.getActivity(), commonentity.getData(), 0).show();
+                    }
+                }
+                catch (Exception exception1) {
+                    exception1.printStackTrace();
                 }
             }
         }

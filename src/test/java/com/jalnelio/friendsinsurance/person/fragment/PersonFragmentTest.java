@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 
 import fisweb.FisWebServer;
 import fisweb.State;
@@ -64,6 +65,19 @@ public class PersonFragmentTest {
         assertEquals(1, content.getChildCount());
         assertEquals(1, SPUtils.get(a, a.getString(R.string.guide_person), 0));
         assertEquals(View.GONE, a.findViewById(R.id.for_highLight).getVisibility());
+    }
+
+    @Test
+    public void anUpdateReplyThatIsNotJsonLeavesTheTabAsItIs() {
+        Backend.signIn("13912342222");
+        MainActivity a = personTab();
+        TextView version = a.findViewById(R.id.app_version);
+        Backend.await(() -> "V1.0".equals(version.getText().toString()));
+        PersonFragment f = (PersonFragment) a.getFragmentManager().findFragmentById(R.id.content);
+        // A gateway's error page instead of the backend's answer, on opening the tab and on the update row.
+        new AppUpdateResponseListener(f, new HashMap<>(), "1.0").onResponse("<html>502 Bad Gateway</html>");
+        new AppUpdateResponseListener2(f, new HashMap<>(), "1.0").onResponse("<html>502 Bad Gateway</html>");
+        assertEquals("V1.0", version.getText().toString());
     }
 
     @Test
