@@ -1,9 +1,10 @@
 /*
  * Hosts the withdrawal flow. onCreate binds the views, sets up the top bar, adds the confirm
- * fragment into R.id.content and then registers with EventBus. When a TypeEvent of type "alipay"
- * with message "alipayapplicationResult" arrives, one top-bar part is hidden and the confirm
- * fragment is replaced by the application-result fragment. The activity unregisters from EventBus
- * in onDestroy and reports page start and end to MobclickAgent in onResume and onPause.
+ * fragment into R.id.content unless restored and then registers with EventBus. When a TypeEvent
+ * of type "alipay" with message "alipayapplicationResult" arrives, one top-bar part is hidden and
+ * the confirm fragment is replaced by the application-result fragment. The activity unregisters
+ * from EventBus in onDestroy and reports page start and end to MobclickAgent in onResume and
+ * onPause.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -42,7 +43,10 @@ public class AlipayActivity extends BaseActivity {
         getWindow().setBackgroundDrawable(null);
         ButterKnife.bind(this);
         setupTopBar();
-        showConfirmFragment();
+        // Recreated with saved state, the fragment manager has put the shown fragment back.
+        if (savedInstanceState == null) {
+            showConfirmFragment();
+        }
         // The matching unregister is in onDestroy; without it the event bus would keep reaching
         // this activity after it is destroyed.
         EventBus.getDefault().register(this);

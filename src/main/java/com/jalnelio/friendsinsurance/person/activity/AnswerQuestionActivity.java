@@ -1,10 +1,11 @@
 /*
  * Runs a chain of up to six question fragments in one container. onCreate binds the views, sets up
  * the top bar, builds the shared image options, adds the first question with a back-stack entry
- * and then registers with EventBus. A TypeEvent of type "answer" whose message names the next
- * fragment hides the current fragment and adds the next, pushing one back-stack entry per step,
- * while currentFragment tracks which fragment is showing. Back, from the top-bar image or the
- * hardware key, pops one entry and steps currentFragment back, or finishes the activity.
+ * (or, when recreated, takes back the restored ones) and then registers with EventBus. A TypeEvent
+ * of type "answer" whose message names the next fragment hides the current fragment and adds the
+ * next, pushing one back-stack entry per step, while currentFragment tracks which fragment is
+ * showing. Back, from the top-bar image or the hardware key, pops one entry and steps
+ * currentFragment back, or finishes the activity.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -70,7 +71,24 @@ public class AnswerQuestionActivity extends BaseActivity {
         initDisplayOptions();
         // The first question also goes on the back stack, so a count of 1 means the first question
         // is showing and a higher count means a later one is.
-        showFirstFragment();
+        if (savedInstanceState == null) {
+            showFirstFragment();
+        } else {
+            // Recreated: the fragment manager has put the questions and their back stack back, the
+            // one shown last in the container.
+            FragmentManager manager = getFragmentManager();
+            questionFragment1 = (QuestionFragment1) manager.findFragmentByTag("QuestionFragment1");
+            questionFragment2 = (QuestionFragment2) manager.findFragmentByTag("QuestionFragment2");
+            questionFragment3 = (QuestionFragment3) manager.findFragmentByTag("QuestionFragment3");
+            questionFragment4 = (QuestionFragment4) manager.findFragmentByTag("QuestionFragment4");
+            questionFragment5 = (QuestionFragment5) manager.findFragmentByTag("QuestionFragment5");
+            questionFragment6 = (QuestionFragment6) manager.findFragmentByTag("QuestionFragment6");
+            currentFragment = manager.findFragmentById(R.id.content);
+            if (currentFragment == questionFragment6) {
+                mTopBar.setTopBarStatus(View.GONE, View.GONE, View.GONE, View.VISIBLE,
+                        View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
+            }
+        }
         EventBus.getDefault().register(this);
     }
 

@@ -1,10 +1,12 @@
 package com.jalnelio.friendsinsurance.person.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,15 +56,40 @@ public class AnswerQuestionActivityTest {
         // As the video mission of the main screen opens it.
         controller = Robolectric.buildActivity(AnswerQuestionActivity.class).setup();
         for (int q = 1; q <= 6; q++) {
-            View page = controller.get().getFragmentManager().findFragmentByTag("QuestionFragment" + q).getView();
-            TextView content = (TextView) page.findViewById(R.id.question_content);
-            Backend.await(() -> content.getText().length() > 0);
+            View page = question(q);
             if (q == 6) {
                 return page;
             }
             Backend.click(page.findViewById(buttons[q - 1]));
         }
         return null;
+    }
+
+    /** Question q's page once its question has loaded. */
+    private View question(int q) {
+        View page = controller.get().getFragmentManager().findFragmentByTag("QuestionFragment" + q).getView();
+        TextView content = (TextView) page.findViewById(R.id.question_content);
+        Backend.await(() -> content.getText().length() > 0);
+        return page;
+    }
+
+    @Test
+    public void aRecreatedQuizGoesOnFromTheQuestionItShowed() {
+        controller = Robolectric.buildActivity(AnswerQuestionActivity.class).setup();
+        Backend.click(question(1).findViewById(R.id.answer_1));
+        Backend.click(question(2).findViewById(R.id.answer_2));
+        controller.recreate();
+        FragmentManager fragments = controller.get().getFragmentManager();
+        assertEquals(3, fragments.getFragments().size());
+        assertFalse(fragments.findFragmentByTag("QuestionFragment3").isHidden());
+
+        Backend.click(question(3).findViewById(R.id.answer_1));
+        assertTrue(fragments.findFragmentByTag("QuestionFragment3").isHidden());
+        Backend.click(controller.get().findViewById(R.id.title_image_left));
+        assertFalse(fragments.findFragmentByTag("QuestionFragment3").isHidden());
+        Backend.click(question(3).findViewById(R.id.answer_1));
+        assertTrue(fragments.findFragmentByTag("QuestionFragment3").isHidden());
+        assertFalse(fragments.findFragmentByTag("QuestionFragment4").isHidden());
     }
 
     @Test

@@ -42,6 +42,9 @@ public class CashPoolActivityTest {
 
         Intent next = shadowOf(pool).getNextStartedActivity();
         ActivityController<AlipayActivity> controller = Robolectric.buildActivity(AlipayActivity.class, next).setup();
+        // Turned, the screen keeps its one confirm page.
+        controller.recreate();
+        assertEquals(1, controller.get().getFragmentManager().getFragments().size());
         AlipayActivity alipay = controller.get();
         assertEquals("li@example.com", ((TextView) alipay.findViewById(R.id.alipay)).getText().toString());
         assertEquals("15.00元", ((TextView) alipay.findViewById(R.id.withDraw_cash)).getText().toString());
