@@ -14,10 +14,10 @@ import java.util.Map;
 
 /** me/: the member's profile, car record and licence images, regions, suggestions and withdrawals. */
 final class Me {
-    /** Provinces (level 1, parent 0) and cities (level 2): id, name, parent id. */
+    /** Provinces (level 1, parent 0) and cities (level 2): id, name, parent id. 江苏省 has no cities here. */
     private static final Object[][] REGIONS = {
         {1, "北京市", 0}, {2, "上海市", 0}, {3, "天津市", 0}, {4, "重庆市", 0}, {5, "广东省", 0}, {6, "浙江省", 0},
-        {51, "广州市", 5}, {52, "深圳市", 5}, {61, "杭州市", 6}, {62, "宁波市", 6}};
+        {7, "江苏省", 0}, {51, "广州市", 5}, {52, "深圳市", 5}, {61, "杭州市", 6}, {62, "宁波市", 6}};
 
     static Object call(String name, Req r) {
         switch (name) {

@@ -43,17 +43,16 @@ class CarInfoResponseListener implements Response.Listener<String> {
               if(carInfoData.getDailyRunArea()!=null){
                 activity.mDriverAddress.setText(carInfoData.getDailyRunArea());
               }
-              // An absent audit status makes the equals call throw and lands in the catch, after
-              // the fields above are already filled.
+              // An absent audit status matches none of the statuses below.
               activity.licenseStatus = carInfoData.getAuditStatus();
               // Statuses 0 and 3 offer review, 1 is pending, 2 is passed; only 0, 2 and 3 make the
               // license row clickable.
-              if (activity.licenseStatus.equals("0") || "3".equals(activity.licenseStatus)) {
+              if ("0".equals(activity.licenseStatus) || "3".equals(activity.licenseStatus)) {
                 activity.mDriverLicense.setText("去审核");
                 activity.mDriverLicenseRl.setClickable(true);
-              } else if (activity.licenseStatus.equals("1")) {
+              } else if ("1".equals(activity.licenseStatus)) {
                 activity.mDriverLicense.setText("待审核");
-              } else if (activity.licenseStatus.equals("2")) {
+              } else if ("2".equals(activity.licenseStatus)) {
                 activity.mDriverLicense.setText("审核通过");
                 activity.mDriverLicenseRl.setClickable(true);
               }

@@ -3,7 +3,7 @@
  * CityInfoEntity, stores the data on the activity, extracts the names, builds sort models, sorts
  * them with the activity's comparator and shows them. Type "1" creates and attaches a new
  * SortAdapter, while any other type refills the existing adapter, so that path needs an earlier
- * type "1" load.
+ * type "1" load, and moves the activity on to the city step.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -34,8 +34,8 @@ class CityInfoResponseListener implements Response.Listener {
         // Only status 0 counts as success; other statuses or empty data leave the list unchanged
         // with no message.
         if (entity != null && entity.getStatus() == 0) {
-          activity.cityInfos = entity.getData();
-          if (activity.cityInfos != null && activity.cityInfos.size() > 0) {
+          if (entity.getData() != null && entity.getData().size() > 0) {
+            activity.cityInfos = entity.getData();
             // Fills activity.cityNames, which the next check reads.
             activity.extractCityNames(activity.cityInfos);
             if (activity.cityNames != null && activity.cityNames.size() > 0) {
@@ -51,6 +51,7 @@ class CityInfoResponseListener implements Response.Listener {
                 Collections.sort(activity.sortModels, activity.comparator);
                 activity.adapter.setItems(activity.sortModels);
                 activity.adapter.notifyDataSetChanged();
+                activity.step = 1;
               }
             }
           }

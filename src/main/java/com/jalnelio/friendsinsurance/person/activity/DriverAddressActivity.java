@@ -2,9 +2,9 @@
  * Lets the user pick a car's province and then its city from a letter-indexed list, saving each
  * choice through SPUtils before opening CarInfoActivity. onCreate requests the level "1" entries
  * through loadCities. The first item click stores the province and requests level "2" entries for
- * a parent id. The second click stores the city and leaves. The step field, shared between
- * onItemClick and onCreate, records which of the two clicks comes next. Four names, compared
- * literally, end the flow after a single click with an empty city.
+ * a parent id. Once they are listed, the next click stores the city and leaves. The step field,
+ * shared between onItemClick, onCreate and the city response, records which of the two clicks
+ * comes next. Four names, compared literally, end the flow after a single click with an empty city.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -68,10 +68,10 @@ public class DriverAddressActivity extends BaseActivity {
 
     private StringBuffer buffer=new StringBuffer();
     /**
-     * 0 while the first level is expected, 1 after a province was stored and its children
-     * requested; onItemClick sets it back to 0 before leaving.
+     * 0 while the first level is expected, 1 once a province was stored and its children are
+     * listed; onItemClick sets it back to 0 before leaving.
      */
-    private int step=0;
+    int step=0;
     private static final String pageName = DriverAddressActivity.class.getSimpleName(); //统计代码
 
     @OnClick(R.id.title_image_left)
@@ -115,11 +115,10 @@ public class DriverAddressActivity extends BaseActivity {
 
             }
         }
-        // step becomes 1 as soon as the request is issued, without waiting for its response.
+        // step becomes 1 only when the response lists the province's children.
         if(step==0) {
             SPUtils.put(this, getString(R.string.car_province), ((IndexedItem) adapter.getItem(position)).getName());
             loadCities("2", "" + ids);
-            step++;
         }else if(step==1){
             // finish() is called before startActivity, and both still run, so this screen closes
             // as CarInfoActivity opens.

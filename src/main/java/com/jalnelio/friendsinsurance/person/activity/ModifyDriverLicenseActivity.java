@@ -1,11 +1,11 @@
 /*
  * Lets the user pick a driving-license photo from the camera or the gallery, stamps a watermark in
- * its top-right corner and shows a preview, then uploads the picked file and saves the returned
- * URL to one of two server endpoints. Control runs onClick → PhotoDialog → onActivityResult →
- * setPicture → a permission request on API 23 → showWatermarkedImage, and later onClick →
- * uploadImage → uploadLicenseImage → UploadImgUtil, whose onUploadDone passes the server data to
- * the handler. currentImagePath is the state shared between picking and uploading, and sourceType
- * with jumpUrl decides the button label, the upload type and the save endpoint.
+ * its top-right corner and shows a preview, then uploads a compressed copy of the picked file and
+ * saves the returned URL to one of two server endpoints. Control runs onClick → PhotoDialog →
+ * onActivityResult → setPicture → a permission request from API 23 on → showWatermarkedImage, and
+ * later onClick → uploadImage → uploadLicenseImage → UploadImgUtil, whose onUploadDone passes the
+ * server data to the handler. currentImagePath is the state shared between picking and uploading,
+ * and sourceType with jumpUrl decides the button label, the upload type and the save endpoint.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -207,8 +207,8 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
             // photo show through.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
             canvas.drawBitmap(watermarBitmap, markWidth, markHeight, paint);
-            // The preview is loaded back from the saved marker file, while the upload still sends
-            // the file at currentImagePath.
+            // The preview is loaded back from the saved marker file, while the upload sends a
+            // compressed copy of the file at currentImagePath.
             ImageUtils.saveBitmapFile(markedBitmap, imageDir + markerFileName);
 
             ImageLoader.getInstance().displayImage("file://" + imageDir + markerFileName, mDriverLicenseImg, imageOptions);
@@ -228,9 +228,9 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
             currentImagePath = imgFile;
         }
         Log.d("Bonus", "setPicToView file path=== " + currentImagePath);
-        // Only API level 23 exactly goes through the runtime permission check; every other level
-        // draws immediately.
-        if (Build.VERSION.SDK_INT == 23) {
+        // API level 23 and later go through the runtime permission check; earlier levels draw
+        // immediately.
+        if (Build.VERSION.SDK_INT >= 23) {
             requestStoragePermission();
         } else {
             showWatermarkedImage();
@@ -309,9 +309,10 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
         if (FileUtils.isSDCardEnable()) {
             int uploadStatus = uploadLicenseImage("https://www.server.example/fis-web/me/uploadFiles.do", imageFilePath);
             if (statusTooLarge == uploadStatus) {//文件太大，删除文件
-                // Deletes whatever file currentImagePath names, which for a gallery pick is the
-                // picked file itself.
-                FileUtils.deleteFileWithPath(imageFilePath);
+                // Deletes only the camera file in imageDir; a gallery pick is the user's own photo.
+                if (imageFilePath.equals(imageDir + licenseFileName)) {
+                    FileUtils.deleteFileWithPath(imageFilePath);
+                }
                 Toast.makeText(this, "文件太大！", Toast.LENGTH_SHORT).show();
             } else if (statusNotFound == uploadStatus) {
                 Toast.makeText(this, "文件不存在！", Toast.LENGTH_SHORT).show();
@@ -328,9 +329,8 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
         if (file.exists()) {//文件存在
             float sourceFileLength = file.length();
             String imagePath = ImageUtils.getSmallBitmapPath(file.getAbsolutePath());
-            // Both lengths come from the same File, so the limit is checked against the picked
-            // file's own size.
-            float newFileLength = file.length();
+            // The limit is checked against the compressed copy, which is what is uploaded.
+            float newFileLength = new File(imagePath).length();
             Log.d("Bonus", "length === " + newFileLength);
             // For example 6,000,000 bytes exceeds 5,242,880, giving statusTooLarge and no request.
             if (maxFileSize < newFileLength) {
@@ -350,7 +350,7 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
                 // The listener is set on the shared instance before uploading so onUploadDone
                 // reaches this activity; success here means the upload was started.
                 UploadImgUtil.getInstance().setOnUploadProcessListener(this);
-                UploadImgUtil.getInstance().uploadFile(file.getPath(), "file", requestURL, params);
+                UploadImgUtil.getInstance().uploadFile(imagePath, "file", requestURL, params);
                 status = statusSuccess;
             }
         }

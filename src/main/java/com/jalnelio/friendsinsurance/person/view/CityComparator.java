@@ -10,6 +10,10 @@ import java.util.Comparator;
 public class CityComparator implements Comparator {
     public int compareItems(IndexedItem city1, IndexedItem city2)
     {
+        if(city1.getLetter().equals(city2.getLetter()))
+        {
+            return 0;
+        }
         if(city1.getLetter().equals("@") || city2.getLetter().equals("#"))
         {
             return -1;

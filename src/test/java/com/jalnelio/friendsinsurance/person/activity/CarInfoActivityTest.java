@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -40,6 +42,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
 
 import fisweb.State;
 
@@ -78,13 +83,22 @@ public class CarInfoActivityTest {
     public void aProvinceListsItsOwnCitiesAndAMunicipalityIsPickedAlone() {
         signIn("13900000092");
         DriverAddressActivity d = driverAddress(new Intent(app, DriverAddressActivity.class));
-        assertEquals("[B北京市, G广东省, S上海市, T天津市, Z重庆市, Z浙江省]", names(d));
+        assertEquals("[B北京市, G广东省, J江苏省, S上海市, T天津市, Z重庆市, Z浙江省]", names(d));
+        // No cities come for 江苏省: the provinces stay listed and another one can be picked.
+        pick(d, "江苏省");
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(d.isFinishing());
         pick(d, "浙江省");
         Backend.await(() -> names(d).contains("杭州市"));
         assertEquals("[H杭州市, N宁波市]", names(d));
         pick(d, "宁波市");
         assertTrue(d.isFinishing());
+        assertEquals("浙江省", sp(R.string.car_province));
         assertEquals("宁波市", sp(R.string.car_city));
+        // Items of one index letter compare equal, either way round.
+        List<IndexedItem> two = d.buildSortModels(Arrays.asList("#1区", "#2区"));
+        assertEquals(0, d.comparator.compare(two.get(0), two.get(1)));
+        assertEquals(0, d.comparator.compare(two.get(1), two.get(0)));
 
         DriverAddressActivity city = driverAddress(new Intent(app, DriverAddressActivity.class));
         pick(city, "北京市");
@@ -102,7 +116,7 @@ public class CarInfoActivityTest {
         click(a.mDriverLicenseRl);
         ModifyDriverLicenseActivity lic = Robolectric.buildActivity(ModifyDriverLicenseActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
-        File photo = pickPhoto(lic);
+        File photo = pickPhoto(lic, 64, 48);
         assertTrue(new File(lic.imageDir + lic.markerFileName).exists());
 
         click(lic.mUpLoad);
@@ -112,9 +126,20 @@ public class CarInfoActivityTest {
         assertEquals("待审核", a.mDriverLicense.getText().toString());
         assertEquals("1", m.carAudit);
         assertEquals(m.licenceUrl, sp(R.string.driver_license_url));
-        try (InputStream in = new URL(m.licenceUrl).openStream()) {
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
-        }
+        assertUploaded(photo, m.licenceUrl);
+    }
+
+    @Test
+    public void aLicencePhotoOverFiveMegabytesIsUploadedCompressedAndKept() throws Exception {
+        State.Member m = signIn("13900000095");
+        ModifyDriverLicenseActivity lic = Robolectric.buildActivity(ModifyDriverLicenseActivity.class).setup().get();
+        File photo = pickPhoto(lic, 2400, 1800);
+        assertTrue(photo.length() > 5 * 1024 * 1024);
+
+        click(lic.mUpLoad);
+        Backend.await(lic::isFinishing);
+        assertTrue(photo.exists());
+        assertUploaded(photo, m.licenceUrl);
     }
 
     @Test
@@ -126,7 +151,7 @@ public class CarInfoActivityTest {
                 new Intent(app, ModifyDriverLicenseActivity.class).putExtra("icz", "icz").putExtra("jump_url", "77"))
                 .setup().get();
         assertEquals("立即报价", lic.mUpLoad.getText().toString());
-        pickPhoto(lic);
+        pickPhoto(lic, 64, 48);
 
         click(lic.mUpLoad);
         Backend.await(() -> "报价成功".equals(lic.mUpLoad.getText().toString()));
@@ -151,13 +176,17 @@ public class CarInfoActivityTest {
         return d;
     }
 
-    /** Picks a licence photo from the gallery with external storage mounted. */
-    private static File pickPhoto(ModifyDriverLicenseActivity lic) throws Exception {
+    /**
+     * Picks a licence photo of this size, of random pixels, from the gallery with external storage mounted, and
+     * grants the storage permission that the screen asks for.
+     */
+    private static File pickPhoto(ModifyDriverLicenseActivity lic, int width, int height) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File photo = new File(FileUtils.getSDCardPath() + "DCIM/licence.jpg");
         photo.getParentFile().mkdirs();
+        int[] pixels = new Random(1).ints(width * height).toArray();
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         assertFalse(lic.mUpLoad.isEnabled());
         click(lic.mImgRl);
@@ -165,8 +194,21 @@ public class CarInfoActivityTest {
         ShadowActivity.IntentForResult gallery = shadowOf(lic).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         shadowOf(lic).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.PermissionsRequest asked = shadowOf(lic).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(lic.getApplication()).grantPermissions(asked.requestedPermissions);
+        lic.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
         assertTrue(lic.mUpLoad.isEnabled());
         return photo;
+    }
+
+    /** The stand-in holds the compressed copy of the photo (small_ + its name, beside it) at this URL. */
+    private static void assertUploaded(File photo, String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(photo.getParent(), "small_" + photo.getName()).toPath()),
+                    in.readAllBytes());
+        }
     }
 
     private static void pick(DriverAddressActivity d, String name) {
