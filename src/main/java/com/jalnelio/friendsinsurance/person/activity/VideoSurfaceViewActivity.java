@@ -90,6 +90,7 @@ public class VideoSurfaceViewActivity extends BaseActivity implements MediaPlaye
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         player.reset();
+        player.release();
         player = null;
         Log.d("Bonus", "onCompletion=========================");
         finish();
@@ -107,8 +108,8 @@ public class VideoSurfaceViewActivity extends BaseActivity implements MediaPlaye
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The null check is needed because completion, the back key or surfaceDestroyed may
-        // already have cleared the player.
+        // The null check is needed because completion or the back key may already have cleared
+        // the player.
         if (player != null) {
             player.reset();
             player.release();
@@ -136,9 +137,12 @@ public class VideoSurfaceViewActivity extends BaseActivity implements MediaPlaye
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             SPUtils.put(this, getString(R.string.video_source), "");
             Log.d("Bonus", "onKeyDown========");
-            player.reset();
-            player.release();
-            player = null;
+            // Completion may already have cleared the player.
+            if (player != null) {
+                player.reset();
+                player.release();
+                player = null;
+            }
             finish();
         } else if (keyCode == KeyEvent.KEYCODE_MENU) {
             // 菜单键被消费，不做处理
@@ -241,11 +245,12 @@ public class VideoSurfaceViewActivity extends BaseActivity implements MediaPlaye
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        // Losing the surface ends playback: the player is reset, released and set to null.
+        // Losing the surface ends playback: the player is reset, so that surfaceCreated can load
+        // the video into it again (onDestroy releases it), and the controller, which would ask the
+        // reset player for its duration, is hidden.
         if (player != null) {
             player.reset();
-            player.release();
-            player = null;
+            mediaController.hide();
         }
     }
 

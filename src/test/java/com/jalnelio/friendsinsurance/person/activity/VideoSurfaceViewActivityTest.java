@@ -28,7 +28,7 @@ import java.time.Duration;
 public class VideoSurfaceViewActivityTest {
 
     @Test
-    public void playsTheAssetWithThePauseAndSeekOfItsControllerAndFinishesAtTheEnd() {
+    public void playsTheAssetAgainAfterTheBackgroundWithThePauseAndSeekOfItsControllerAndFinishesAtTheEnd() {
         Context context = RuntimeEnvironment.getApplication();
         // a.mp4 lasts 1 s; the player opens it by a descriptor that changes with each openFd.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -36,6 +36,16 @@ public class VideoSurfaceViewActivityTest {
         SPUtils.put(context, context.getString(R.string.video_source), "person");
         VideoSurfaceViewActivity activity = Robolectric.buildActivity(VideoSurfaceViewActivity.class).setup().get();
         SurfaceView surface = (SurfaceView) activity.findViewById(R.id.surface);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.isPlaying());
+        // Sent to the background and back: the surface goes, and when it comes again the video plays again.
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(surface.getHolder());
+        }
+        assertFalse(activity.isPlaying());
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
