@@ -47,8 +47,8 @@ public class IndicatorView extends View {
         int width = this.getWidth();
         int height = this.getHeight();
         // The integer cast truncates the offset. With the defaults (radius 8, count 2, spacing 20)
-        // on a 100px-wide view this gives (100 - 32 + 20) / 2 = 44.
-        int paddingLeft = (int) (width - dotRadius * 2 * dotCount + (dotCount - 1) * dotSpacing) / 2;
+        // on a 100px-wide view this gives (100 - 32 - 20) / 2 = 24.
+        int paddingLeft = (int) (width - dotRadius * 2 * dotCount - (dotCount - 1) * dotSpacing) / 2;
         // This centers the dots vertically. On a 40px-tall view it gives (40 - 16) / 2 = 12, so
         // the centre y is 20.
         int paddingTop = (height - 2 * dotRadius) / 2;
@@ -58,11 +58,11 @@ public class IndicatorView extends View {
         for (int i = 0; i < dotCount; i++) {
             if (selection == i) {
                 paint.setColor(context.getResources().getColor(R.color.color_1b9dff));
-                // Each centre x advances by dotRadius + dotSpacing for every index.
-                canvas.drawCircle(dotRadius * i + paddingLeft + dotSpacing * i, dotRadius + paddingTop, dotRadius, paint);
+                // Each centre x advances by the diameter plus dotSpacing for every index.
+                canvas.drawCircle(dotRadius * (2 * i + 1) + paddingLeft + dotSpacing * i, dotRadius + paddingTop, dotRadius, paint);
             } else {
                 paint.setColor(context.getResources().getColor(R.color.color_f0f0f0));
-                canvas.drawCircle(dotRadius * i + paddingLeft + dotSpacing * i, dotRadius + paddingTop, dotRadius, paint);
+                canvas.drawCircle(dotRadius * (2 * i + 1) + paddingLeft + dotSpacing * i, dotRadius + paddingTop, dotRadius, paint);
             }
         }
     }
