@@ -56,9 +56,10 @@ class AdverWebChromeClient extends FileChooserChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         Log.d("Bonus", "onProgressChanged ==== " + newProgress);
-        // Called on every progress update; the indicator is hidden again once progress goes above
-        // 90.
-        activity.showLoading("加载中");
+        // The indicator shows while progress is up to 90 and is hidden once it goes above 90.
+        if (newProgress <= 90) {
+            activity.showLoading("加载中");
+        }
         if (newProgress > 90) {
             activity.dismissLoading();
         } else if (newProgress == 100) {

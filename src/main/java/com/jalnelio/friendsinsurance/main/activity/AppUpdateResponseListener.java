@@ -68,7 +68,7 @@ class AppUpdateResponseListener implements Response.Listener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                CommonEntity commonEntity = JSON.parseObject(response, CommonEntity.class);
+                CommonEntity commonEntity = JSON.isValidObject(response) ? JSON.parseObject(response, CommonEntity.class) : null;
                 if (commonEntity != null) {
                     Toast.makeText(activity, commonEntity.getData(), Toast.LENGTH_SHORT).show();
                 }

@@ -31,9 +31,10 @@ class ContactsAuthResponseListener implements Response.Listener {
                         activity.updateAuthStatus("2");
                         // remember when the contacts were authorised
                         SPUtils.put(activity, activity.getString(R.string.contact_auth_time), System.currentTimeMillis());
-                        // The loading indicator is dismissed only on success or on a parse
-                        // failure; a non-zero status leaves it showing.
                         activity.dismissLoading();
+                    } else {
+                        activity.dismissLoading();
+                        Toast.makeText(activity, commentEntity.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.jalnelio.friendsinsurance.main.activity;
 import android.os.Looper;
 
 /**
- * Background task that loads contacts on API levels other than 23 once the permission is granted.
+ * Background task that loads contacts below API level 23 once the permission is granted.
  */
 class ContactsLoadThread implements Runnable {
     ContactsLoadThread(PermissionCheckListener owner) {

@@ -1,6 +1,7 @@
 package com.jalnelio.friendsinsurance.main.activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
@@ -30,10 +31,12 @@ class ContactsUploadResponseListener implements Response.Listener {
             try {
                 CommonEntity commonEntity = JSON.parseObject(response, CommonEntity.class);
                 if (commonEntity != null) {
-                    // A non-zero status does nothing here, and the loading indicator stays up.
                     if (commonEntity.getStatus() == 0) {
                         Log.d("Bonus", "1111111111111111111111");
                         activity.onContactsUploaded();
+                    } else {
+                        activity.dismissLoading();
+                        Toast.makeText(activity, commonEntity.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Exception e) {

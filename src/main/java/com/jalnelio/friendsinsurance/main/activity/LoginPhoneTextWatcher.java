@@ -36,12 +36,13 @@ class LoginPhoneTextWatcher implements TextWatcher {
                 ) {
             Toast.makeText(activity, "手机号输入错误", Toast.LENGTH_SHORT).show();
         }else if (text.length() == 11
-                && StringUtil.isMobileNO(editable.toString())){
-            activity.mGetCode.setEnabled(true);
-        }else if (text.length() == 11
                 && StringUtil.isMobileNO(editable.toString()) && (activity.mCodeNum.getText().toString().length() == 4 || activity.mCodeNum.getText().toString().length() == 6)){
+            activity.mGetCode.setEnabled(true);
             activity.mLoginBtn.setEnabled(true);
 
+        }else if (text.length() == 11
+                && StringUtil.isMobileNO(editable.toString())){
+            activity.mGetCode.setEnabled(true);
         } else {
             activity.mGetCode.setEnabled(false);
         }

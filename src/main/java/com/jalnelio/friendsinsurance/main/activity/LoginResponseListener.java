@@ -62,8 +62,8 @@ class LoginResponseListener implements Response.Listener<String> {
             } catch (Exception e) {
                 // the timer is already running from above
                 activity.loginSuccess = false;
-                // This parse is outside the try; if it throws, the exception leaves onResponse.
-                LoginErrorMessageEntity loginErrorMessageEntity = JSON.parseObject(response, LoginErrorMessageEntity.class);
+                // A body that is not a JSON object is not parsed again here, so the timer goes on to login.
+                LoginErrorMessageEntity loginErrorMessageEntity = JSON.isValidObject(response) ? JSON.parseObject(response, LoginErrorMessageEntity.class) : null;
                 if (loginErrorMessageEntity != null) {
                 }
             }

@@ -54,7 +54,7 @@ class LoginResponseListener2 implements Response.Listener {
                     activity.startActivity(intent);
                 }
             } catch (Exception e) {
-                LoginErrorMessageEntity errorEntity = JSON.parseObject(response, LoginErrorMessageEntity.class);
+                LoginErrorMessageEntity errorEntity = JSON.isValidObject(response) ? JSON.parseObject(response, LoginErrorMessageEntity.class) : null;
                 if (errorEntity != null) {
                     Toast.makeText(activity, errorEntity.getData(), Toast.LENGTH_SHORT).show();
                 }

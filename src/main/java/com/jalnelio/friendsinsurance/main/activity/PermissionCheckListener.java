@@ -38,9 +38,9 @@ class PermissionCheckListener implements View.OnClickListener {
                     PackageManager.PERMISSION_GRANTED == activity.getPackageManager().checkPermission("android.permission.READ_CONTACTS", "com.jalnelio.friendsinsurance");
             activity.hasContactsPermission = has_permission;
             try {
-                // The runtime request only runs when the API level equals 23. Any other level,
-                // lower or higher, uses the checkPermission result above.
-                if (Build.VERSION.SDK_INT == 23) {
+                // From API level 23 on, the permission is checked and requested at runtime; lower
+                // levels use the checkPermission result above.
+                if (Build.VERSION.SDK_INT >= 23) {
                     Log.d("Bonus", "android 6.0");
 
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS)

@@ -57,7 +57,7 @@ class QuotedPriceResponseListener implements Response.Listener<String> {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (response != null) {
-                    CommonEntity commonEntity = JSON.parseObject(response, CommonEntity.class);
+                    CommonEntity commonEntity = JSON.isValidObject(response) ? JSON.parseObject(response, CommonEntity.class) : null;
                     if (commonEntity != null) {
                         Toast.makeText(activity, commonEntity.getData(), Toast.LENGTH_SHORT).show();
                     }

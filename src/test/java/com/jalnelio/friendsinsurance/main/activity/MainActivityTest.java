@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -34,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,11 +148,38 @@ public class MainActivityTest {
         MainActivity main = start(0);
         goToTask(main, 2);
         dialog(main, "提示").findViewById(R.id.pos_btn).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Backend.await(() -> ShadowToast.showedToast(main.getString(R.string.reject_auth_contacts)));
+
+        goToTask(main, 2);
+        dialog(main, "提示").findViewById(R.id.pos_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Backend.await(() -> "3".equals(m.tasks.get(2)));
         assertTrue(m.contactsAuth);
         assertEquals("[{name=老李, mobile=13822220099}]", m.contacts.toString());
         Backend.await(() -> "contactsMission".equals(SPUtils.get(main, main.getString(R.string.contacts_mission), "")));
         assertTrue(ShadowToast.showedToast("任务完成，快去领取5元奖励吧"));
+    }
+
+    @Test
+    public void aRefusedContactsUploadOrAuthorisationIsToldAndEndsTheLoading() {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        final State.Member m = Backend.signIn("13822220006");
+        MainActivity main = start(0);
+        goToTask(main, 2);
+        m.token = "expired";
+        dialog(main, "提示").findViewById(R.id.pos_btn).performClick();
+        Backend.await(() -> ShadowToast.showedToast("用户不存在或登录已失效，请重新登录"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        main.showLoading("授权中");
+        new ContactsAuthResponseListener(main).onResponse("{\"status\":1,\"data\":\"授权失败\"}");
+        assertTrue(ShadowToast.showedToast("授权失败"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -169,6 +200,7 @@ public class MainActivityTest {
     public void theQuoteMissionOpensTheWebPageWhoseUploadLinkOpensTheLicenceScreen() {
         Backend.signIn("13822220005");
         MainActivity main = start(0);
+        new QuotedPriceResponseListener(main).onResponse("<html><body>502 Bad Gateway</body></html>");
         goToTask(main, 3);
         Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent page = shadowOf(main).getNextStartedActivity();
