@@ -64,7 +64,7 @@ class QuotedPriceResponseListener implements Response.Listener {
 
                 e.printStackTrace();
                 if (response != null) {
-                    CommonEntity commonEntity = JSON.parseObject(response, CommonEntity.class);
+                    CommonEntity commonEntity = JSON.isValidObject(response) ? JSON.parseObject(response, CommonEntity.class) : null;
                     if (commonEntity != null) {
                         Toast.makeText(fragment.getActivity(), commonEntity.getData(), Toast.LENGTH_SHORT).show();
                     }

@@ -20,6 +20,10 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         // Responds to the keyboard search action, or to an Enter key event when one is supplied.
         if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            // An Enter key comes down and up; only the down searches, the up is consumed.
+            if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                return true;
+            }
 
             fragment.searchKeyword = fragment.mSearchContent.getText().toString().trim();
 

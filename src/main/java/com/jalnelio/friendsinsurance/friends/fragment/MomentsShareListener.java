@@ -1,6 +1,7 @@
 package com.jalnelio.friendsinsurance.friends.fragment;
 
 import com.jalnelio.friendsinsurance.R;
+import com.jalnelio.friendsinsurance.main.BaseApplication;
 import com.jalnelio.friendsinsurance.utils.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareListener;
@@ -25,18 +26,18 @@ class MomentsShareListener implements UMShareListener {
         ToastUtils.show("\u5206\u4eab\u6210\u529f");
         fragment.updateInviteTask();
         // Event keys differ from the WeChat listener so the two channels are counted apart.
-        MobclickAgent.onEvent(fragment.getActivity(), fragment.getActivity().getString(R.string.tag_share_pyq_success));
+        MobclickAgent.onEvent(BaseApplication.getContext(), BaseApplication.getContext().getString(R.string.tag_share_pyq_success));
     }
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
         ToastUtils.show("\u5206\u4eab\u5931\u8d25");
-        MobclickAgent.onEvent(fragment.getActivity(), fragment.getActivity().getString(R.string.tag_share_pyq_failed));
+        MobclickAgent.onEvent(BaseApplication.getContext(), BaseApplication.getContext().getString(R.string.tag_share_pyq_failed));
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
         ToastUtils.show("\u5206\u4eab\u53d6\u6d88");
-        MobclickAgent.onEvent(fragment.getActivity(), fragment.getActivity().getString(R.string.tag_share_pyq_cancel));
+        MobclickAgent.onEvent(BaseApplication.getContext(), BaseApplication.getContext().getString(R.string.tag_share_pyq_cancel));
     }
 }

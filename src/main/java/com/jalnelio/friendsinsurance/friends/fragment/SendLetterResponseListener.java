@@ -44,7 +44,7 @@ class SendLetterResponseListener implements Response.Listener<String> {
         params.remove("status");
         if (response != null) {
             Log.d("Bonus", "sendFriendsLetter response  === " + response);
-            CommonEntity resultEntity = JSON.parseObject(response, CommonEntity.class);
+            CommonEntity resultEntity = JSON.isValidObject(response) ? JSON.parseObject(response, CommonEntity.class) : null;
             // Only status 0 counts as success; any other status, or a null parse result, ends with
             // no toast and no reload.
             if (resultEntity != null && resultEntity.getStatus() == 0) {

@@ -39,7 +39,7 @@ class SmsUrlResponseListener implements Response.Listener<String> {
         String data;
         if (response != null) {
             Log.d("Bonus", "sms url response === " + response);
-            CommonEntity resultEntity = JSON.parseObject(response, CommonEntity.class);
+            CommonEntity resultEntity = JSON.isValidObject(response) ? JSON.parseObject(response, CommonEntity.class) : null;
             // A null parse result leaves the fragment's share link unchanged.
             if (resultEntity == null) {
                 return;

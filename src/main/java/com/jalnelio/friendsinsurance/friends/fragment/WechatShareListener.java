@@ -1,6 +1,7 @@
 package com.jalnelio.friendsinsurance.friends.fragment;
 
 import com.jalnelio.friendsinsurance.R;
+import com.jalnelio.friendsinsurance.main.BaseApplication;
 import com.jalnelio.friendsinsurance.utils.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareListener;
@@ -24,19 +25,19 @@ class WechatShareListener implements UMShareListener {
     public void onResult(SHARE_MEDIA platform) {
         ToastUtils.show("\u5206\u4eab\u6210\u529f");
         fragment.updateInviteTask();
-        // getActivity() is called twice here and must not be null when this callback runs.
-        MobclickAgent.onEvent(fragment.getActivity(), fragment.getActivity().getString(R.string.tag_share_wechat_success));
+        // The application context is used, as the fragment may be detached when the share returns.
+        MobclickAgent.onEvent(BaseApplication.getContext(), BaseApplication.getContext().getString(R.string.tag_share_wechat_success));
     }
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
         ToastUtils.show("\u5206\u4eab\u5931\u8d25");
-        MobclickAgent.onEvent(fragment.getActivity(), fragment.getActivity().getString(R.string.tag_share_wechat_failed));
+        MobclickAgent.onEvent(BaseApplication.getContext(), BaseApplication.getContext().getString(R.string.tag_share_wechat_failed));
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
         ToastUtils.show("\u5206\u4eab\u53d6\u6d88");
-        MobclickAgent.onEvent(fragment.getActivity(), fragment.getActivity().getString(R.string.tag_share_wechat_cancel));
+        MobclickAgent.onEvent(BaseApplication.getContext(), BaseApplication.getContext().getString(R.string.tag_share_wechat_cancel));
     }
 }

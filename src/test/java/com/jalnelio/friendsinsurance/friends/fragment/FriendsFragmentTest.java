@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,9 +73,11 @@ public class FriendsFragmentTest {
     }
 
     @Test
-    public void weChatShareUpdatesTheInviteTask() {
+    public void weChatShareUpdatesTheInviteTaskEvenWhenTheTabIsGoneOnReturn() {
         FriendsFragment f = open("13900000075", "13900000076");
-        click(f.mShareWeChat);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        f.mShareWeChat.performClick();
+        f.getFragmentManager().beginTransaction().remove(f).commitNow();
         Backend.await(() -> "2".equals(FisWebServer.member("13900000075").tasks.get(2)));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
