@@ -210,14 +210,14 @@ public class CheckUpdateAcitivty extends Activity implements DialogInterface.OnC
         super.onCreate(savedInstanceState);
 
         Bundle bundle = getIntent().getExtras();
-        updateInfo = bundle.getParcelable("UpdateInfo");
-        Dialog dialog = createDialog();
-        // The dismiss listener is attached before either branch, so any later dismissal ends the
-        // activity.
-        dialog.setOnDismissListener(this);
+        updateInfo = bundle == null ? null : bundle.getParcelable("UpdateInfo");
         if (updateInfo == null) {
-            dialog.dismiss();
+            finish();
         } else {
+            Dialog dialog = createDialog();
+            // The dismiss listener is attached before showing, so any later dismissal ends the
+            // activity.
+            dialog.setOnDismissListener(this);
             dialog.show();
             PackageUtils.reportDialogShow(getApplicationContext(), updateInfo);
         }

@@ -66,7 +66,7 @@ public class CheckUpdateAcitivtyTest {
     }
 
     @Test
-    public void showsTheVersionTitleAndTheHighlightedSizeAndFinishesOnAButton() {
+    public void showsTheVersionTitleAndTheHighlightedSizeAndFinishesOnAButtonOrWithNoOffer() {
         AlertDialog dialog = open(info(true, false, false));
         assertEquals("发现新版本：2.1（21）", shadowOf(dialog).getTitle().toString());
         assertEquals("新功能\n\n新版本大小：" + size(APK), shadowOf(dialog).getMessage().toString());
@@ -76,6 +76,8 @@ public class CheckUpdateAcitivtyTest {
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!dialog.isShowing() && activity.isFinishing());
+
+        assertTrue(Robolectric.buildActivity(CheckUpdateAcitivty.class, new Intent()).setup().get().isFinishing());
     }
 
     @Test
