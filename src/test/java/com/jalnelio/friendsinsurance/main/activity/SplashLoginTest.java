@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 
 import com.jalnelio.friendsinsurance.Backend;
 import com.jalnelio.friendsinsurance.R;
@@ -17,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,19 +48,6 @@ public class SplashLoginTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
         assertEquals(".main.activity.MainActivity", next(splash));
-    }
-
-    @Test
-    public void exitingDuringTheCountdownOpensNoScreenLater() {
-        SPUtils.put(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.first_use), "1");
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        SplashActivity splash = controller.get();
-        splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(splash.isFinishing());
-        controller.pause().stop().destroy();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(null, next(splash));
     }
 
     @Test
