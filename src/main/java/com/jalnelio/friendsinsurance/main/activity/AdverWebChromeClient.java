@@ -57,13 +57,12 @@ class AdverWebChromeClient extends FileChooserChromeClient {
         super.onProgressChanged(view, newProgress);
         Log.d("Bonus", "onProgressChanged ==== " + newProgress);
         // The indicator shows while progress is up to 90 and is hidden once it goes above 90.
-        if (newProgress <= 90) {
-            activity.showLoading("加载中");
-        }
         if (newProgress > 90) {
             activity.dismissLoading();
         } else if (newProgress == 100) {
             activity.dismissLoading();
+        } else {
+            activity.showLoading("加载中");
         }
     }
 
