@@ -9,6 +9,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.qihoo.appstore.crash.CrashHandler;
 
+import org.xutils.x;
+
 /**
  * The application: holds the context for helpers without one, sets up the image loader that every
  * avatar uses, and installs the crash log.
@@ -35,6 +37,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         CrashHandler.getInstance().install(this);
+        x.Ext.init(this);
         displayImageOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.default_avatar)
                 .showImageForEmptyUri(R.drawable.default_avatar)

@@ -7,8 +7,8 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
 /**
- * Singleton wrapper forwarding requests to xUtils; x.http().a is used for the get methods and
- * x.http().b for the post methods.
+ * Singleton wrapper forwarding requests to xUtils; x.http().get is used for the get methods and
+ * x.http().post for the post methods.
  */
 public class XutilsRequest<T> {
 
@@ -40,39 +40,39 @@ public class XutilsRequest<T> {
     /**
      * get请求
      */
-    public void get(RequestParams params, Callback.c<T> callback) {
-        x.http().a(
+    public void get(RequestParams params, Callback.CommonCallback<T> callback) {
+        x.http().get(
                 params, callback);
     }
 
     /**
      * get请求
      */
-    public void get(RequestParams params, Callback.e<T> callback) {
-        x.http().a(
+    public void get(RequestParams params, Callback.ProgressCallback<T> callback) {
+        x.http().get(
                 params, callback);
     }
 
     /**
      * post请求
      */
-    public void post(MapParams params, Callback.c<T> callback) {
-        x.http().b(
+    public void post(MapParams params, Callback.CommonCallback<T> callback) {
+        x.http().post(
                 params, callback);
     }
 
-    public void post(MapParams params, Callback.e<T> callback) {
-        x.http().b(
+    public void post(MapParams params, Callback.ProgressCallback<T> callback) {
+        x.http().post(
                 params, callback);
     }
 
-    public void post(RequestParams params, Callback.c<T> callback) {
-        x.http().b(
+    public void post(RequestParams params, Callback.CommonCallback<T> callback) {
+        x.http().post(
                 params, callback);
     }
 
-    public void post(RequestParams params, Callback.e<T> callback) {
-        x.http().b(
+    public void post(RequestParams params, Callback.ProgressCallback<T> callback) {
+        x.http().post(
                 params, callback);
     }
 
@@ -80,48 +80,48 @@ public class XutilsRequest<T> {
      * Builds a multipart body with the file under "uploadFile", yet still dispatches through the
      * same call used for get.
      */
-    public void upLoadByGet(MapParams params,File file, Callback.c<T> callback){
+    public void upLoadByGet(MapParams params,File file, Callback.CommonCallback<T> callback){
         params.setMultipart(true);
         params.addBodyParameter("uploadFile", file);
-        x.http().a(
+        x.http().get(
                 params, callback);
     }
 
-    public void upLoadByGet(MapParams params,File file, Callback.e<T> callback){
+    public void upLoadByGet(MapParams params,File file, Callback.ProgressCallback<T> callback){
         params.setMultipart(true);
         params.addBodyParameter("uploadFile", file);
-        x.http().a(
+        x.http().get(
                 params, callback);
     }
 
-    public void upLoadByGet(RequestParams params,File file, Callback.c<T> callback){
+    public void upLoadByGet(RequestParams params,File file, Callback.CommonCallback<T> callback){
         params.setMultipart(true);
         params.addBodyParameter("uploadFile", file);
-        x.http().a(
+        x.http().get(
                 params, callback);
     }
 
     /**
      * Same multipart body as the upload-by-get methods, sent through the post call.
      */
-    public void upLoadByPost(MapParams params,File file, Callback.c<T> callback){
+    public void upLoadByPost(MapParams params,File file, Callback.CommonCallback<T> callback){
         params.setMultipart(true);
         params.addBodyParameter("uploadFile", file);
-        x.http().b(
+        x.http().post(
                 params, callback);
     }
 
-    public void upLoadByPost(MapParams params, File file, Callback.e<T> callback){
+    public void upLoadByPost(MapParams params, File file, Callback.ProgressCallback<T> callback){
         params.setMultipart(true);
         params.addBodyParameter("uploadFile", file);
-        x.http().b(
+        x.http().post(
                 params, callback);
     }
 
-    public void upLoadByPost(RequestParams params, File file, Callback.c<T> callback){
+    public void upLoadByPost(RequestParams params, File file, Callback.CommonCallback<T> callback){
         params.setMultipart(true);
         params.addBodyParameter("uploadFile", file);
-        x.http().b(
+        x.http().post(
                 params, callback);
     }
 }

@@ -48,11 +48,16 @@ public class XutilsRequestTest {
             Map<String, String> params = new LinkedHashMap<>();
             params.put("userId", "1001");
             params.put("name", "老友");
-            Callback.c<String> callback = new Callback.c<String>() { };
+            Callback.CommonCallback<String> callback = new Callback.CommonCallback<String>() {
+                public void onSuccess(String result) { }
+                public void onError(Throwable ex, boolean isOnCallback) { }
+                public void onCancelled(Callback.CancelledException cex) { }
+                public void onFinished() { }
+            };
 
             XutilsRequest.getInstance().post(new MapParams(base + "member/edit.do", params), callback);
             String post = received.poll(10, TimeUnit.SECONDS);
-            assertEquals("POST /fis-web/member/edit.do application/x-www-form-urlencoded; charset=UTF-8\nuserId=1001&name=老友",
+            assertEquals("POST /fis-web/member/edit.do application/x-www-form-urlencoded;charset=UTF-8\nuserId=1001&name=老友",
                     URLDecoder.decode(post, "UTF-8"));
 
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
@@ -60,9 +65,10 @@ public class XutilsRequestTest {
             XutilsRequest.getInstance().upLoadByPost(new MapParams(base + "member/upload.do", params), file, callback);
             String upload = received.poll(10, TimeUnit.SECONDS);
             assertTrue(upload, upload.startsWith("POST /fis-web/member/upload.do multipart/form-data; boundary="));
-            assertTrue(upload, upload.contains("name=\"userId\"\r\n\r\n1001\r\n")
-                    && upload.contains("name=\"name\"\r\n\r\n老友\r\n")
-                    && upload.contains("name=\"uploadFile\"; filename=\"licence.jpg\"\r\nContent-Type: application/octet-stream\r\n\r\nJPEG\r\n"));
+            String text = "\r\nContent-Type: text/plain; charset=UTF-8\r\n\r\n";
+            assertTrue(upload, upload.contains("name=\"userId\"" + text + "1001\r\n")
+                    && upload.contains("name=\"name\"" + text + "老友\r\n")
+                    && upload.contains("name=\"uploadFile\"; filename=\"licence.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nJPEG\r\n"));
         } finally {
             server.stop(0);
         }
