@@ -2,10 +2,10 @@ package com.jalnelio.friendsinsurance.discovery.fragment;
 
 import android.graphics.RectF;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
 //引导提示的位置回调
-class GuideHighlightSecondaryPositioner implements a_2.c {
+class GuideHighlightSecondaryPositioner implements HighLight.OnPosCallback {
 
     /**
      * Same placement as the first target: tip at the target's left edge and bottom edge.
@@ -17,8 +17,8 @@ class GuideHighlightSecondaryPositioner implements a_2.c {
     }
 
     @Override
-    public void a(float rateX, float rateY, RectF targetBounds, a_2.a info) {
-        info.b = targetBounds.left;
-        info.a = targetBounds.bottom;
+    public void getPos(float rateX, float rateY, RectF targetBounds, HighLight.MarginInfo info) {
+        info.leftMargin = targetBounds.left;
+        info.topMargin = targetBounds.bottom;
     }
 }

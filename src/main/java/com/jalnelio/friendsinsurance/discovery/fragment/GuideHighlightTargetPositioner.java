@@ -2,10 +2,10 @@ package com.jalnelio.friendsinsurance.discovery.fragment;
 
 import android.graphics.RectF;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
 //引导提示的位置回调
-class GuideHighlightTargetPositioner implements a_2.c {
+class GuideHighlightTargetPositioner implements HighLight.OnPosCallback {
 
     /**
      * Places the tip at the left and bottom of the highlighted target.
@@ -17,9 +17,9 @@ class GuideHighlightTargetPositioner implements a_2.c {
     }
 
     @Override
-    public void a(float rateX, float rateY, RectF targetBounds, a_2.a info) {
+    public void getPos(float rateX, float rateY, RectF targetBounds, HighLight.MarginInfo info) {
         //targetBounds：目标范围，提示位置取其左边和底边
-        info.b = targetBounds.left;
-        info.a = targetBounds.bottom;
+        info.leftMargin = targetBounds.left;
+        info.topMargin = targetBounds.bottom;
     }
 }

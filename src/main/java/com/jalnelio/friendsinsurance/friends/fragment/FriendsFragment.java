@@ -42,7 +42,7 @@ import com.umeng.socialize.media.UMImage;
 import java.util.List;
 import java.util.Map;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
 /**
  * 好友名单页
@@ -87,7 +87,7 @@ public class FriendsFragment extends BaseFragment {
     @Bind(R.id.title_tv_right)
     TextView mRightText;
 
-    a_2 highLight;
+    HighLight highLight;
 
     List<FriendsDataBean> friendsList;
     FriendsAdapter adapter;
@@ -140,12 +140,12 @@ public class FriendsFragment extends BaseFragment {
      * 显示高亮引导
      */
     final void showGuide() {
-        highLight = new a_2(getActivity())
-                .a(mLL)
-                .a(R.id.share_ll, R.layout.high_light_friends_1, new GuideHighlightOffsetListener(this)) //设置要高亮的view和对应的提示view
-                .a(R.id.for_highLight, R.layout.high_light_person_2, new GuideHighlightPositionListener(this))
-                .a(new GuideDismissListener(this));
-        highLight.b();
+        highLight = new HighLight(getActivity())
+                .anchor(mLL)
+                .addHighLight(R.id.share_ll, R.layout.high_light_friends_1, new GuideHighlightOffsetListener(this)) //设置要高亮的view和对应的提示view
+                .addHighLight(R.id.for_highLight, R.layout.high_light_person_2, new GuideHighlightPositionListener(this))
+                .setClickCallback(new GuideDismissListener(this));
+        highLight.show();
     }
 
     private void sendSms(String msg) {
@@ -336,7 +336,7 @@ public class FriendsFragment extends BaseFragment {
             }
         } else {
             if (null != highLight) {
-                highLight.c();
+                highLight.remove();
             }
         }
 

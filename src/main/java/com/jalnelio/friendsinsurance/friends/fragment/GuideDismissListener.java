@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
 /**
  * Project: FriendsInsurance
@@ -14,7 +14,7 @@ import zhy.com.highlight.a_2;
  * <p>结束时，取消提示，并做标记</p>
  */
 
-class GuideDismissListener implements a_2.b {
+class GuideDismissListener implements HighLight.OnClickCallback {
     final FriendsFragment fragment;
 
     GuideDismissListener(FriendsFragment fragment) {
@@ -22,12 +22,12 @@ class GuideDismissListener implements a_2.b {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         // Stores 1 under the guide key so the guide is marked as shown.
         SPUtils.put(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.guide_friends), 1);
         // Called while the field is still set; after the next line the fragment has no reference
         // left to it.
-        fragment.highLight.c();
+        fragment.highLight.remove();
         fragment.highLight = null;
         // Hides the container view as well, so no blank overlay stays over the page.
         fragment.mHighLightView.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.jalnelio.friendsinsurance.friends.fragment;
 
 import android.graphics.RectF;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
 /**
  * Project: FriendsInsurance
@@ -11,7 +11,7 @@ import zhy.com.highlight.a_2;
  * <p>按高亮区域的左边和底边设置提示的位置</p>
  */
 
-class GuideHighlightOffsetListener implements a_2.c {
+class GuideHighlightOffsetListener implements HighLight.OnPosCallback {
     final FriendsFragment fragment;
 
     GuideHighlightOffsetListener(FriendsFragment fragment) {
@@ -19,10 +19,10 @@ class GuideHighlightOffsetListener implements a_2.c {
     }
 
     @Override
-    public void a(float dx, float dy, RectF rectF, a_2.a marginInfo) {
+    public void getPos(float dx, float dy, RectF rectF, HighLight.MarginInfo marginInfo) {
         // Same rule as GuideHighlightPositionListener: left edge; dx and dy are ignored.
-        marginInfo.b = rectF.left;
+        marginInfo.leftMargin = rectF.left;
         // Bottom edge, so the tip sits below the highlighted area.
-        marginInfo.a = rectF.bottom;
+        marginInfo.topMargin = rectF.bottom;
     }
 }

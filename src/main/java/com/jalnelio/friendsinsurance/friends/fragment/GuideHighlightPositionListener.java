@@ -2,7 +2,7 @@ package com.jalnelio.friendsinsurance.friends.fragment;
 
 import android.graphics.RectF;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
 /**
  * Project: FriendsInsurance
@@ -11,7 +11,7 @@ import zhy.com.highlight.a_2;
  * <p>按高亮区域的左边和底边设置提示的位置</p>
  */
 
-class GuideHighlightPositionListener implements a_2.c {
+class GuideHighlightPositionListener implements HighLight.OnPosCallback {
     final FriendsFragment fragment;
 
     GuideHighlightPositionListener(FriendsFragment fragment) {
@@ -19,10 +19,10 @@ class GuideHighlightPositionListener implements a_2.c {
     }
 
     @Override
-    public void a(float dx, float dy, RectF rectF, a_2.a marginInfo) {
+    public void getPos(float dx, float dy, RectF rectF, HighLight.MarginInfo marginInfo) {
         // Places the tip at the highlighted area's left edge; dx and dy are ignored.
-        marginInfo.b = rectF.left;
+        marginInfo.leftMargin = rectF.left;
         // Uses the area's bottom edge, so the tip sits just below the highlight.
-        marginInfo.a = rectF.bottom;
+        marginInfo.topMargin = rectF.bottom;
     }
 }

@@ -2,13 +2,13 @@ package com.jalnelio.friendsinsurance.mission.fragment;
 
 import android.graphics.RectF;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
 /**
  * Places a mission guide tip above its target, from the target's left edge, in a band as high as
  * the target.
  */
-class GuideAbovePositioner implements a_2.c {
+class GuideAbovePositioner implements HighLight.OnPosCallback {
     final MissionFragment fragment;
 
     GuideAbovePositioner(MissionFragment fragment) {
@@ -16,8 +16,8 @@ class GuideAbovePositioner implements a_2.c {
     }
 
     @Override
-    public void a(float rightMargin, float bottomMargin, RectF rectF, a_2.a marginInfo) {
-        marginInfo.b = rectF.left;
-        marginInfo.a = rectF.top - rectF.height();
+    public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo marginInfo) {
+        marginInfo.leftMargin = rectF.left;
+        marginInfo.topMargin = rectF.top - rectF.height();
     }
 }

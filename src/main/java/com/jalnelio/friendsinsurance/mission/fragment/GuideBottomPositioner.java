@@ -2,12 +2,12 @@ package com.jalnelio.friendsinsurance.mission.fragment;
 
 import android.graphics.RectF;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
 /**
  * Places a mission guide tip under its target, from the target's left edge.
  */
-class GuideBottomPositioner implements a_2.c {
+class GuideBottomPositioner implements HighLight.OnPosCallback {
     final MissionFragment fragment;
 
     GuideBottomPositioner(MissionFragment fragment) {
@@ -15,8 +15,8 @@ class GuideBottomPositioner implements a_2.c {
     }
 
     @Override
-    public void a(float rightMargin, float bottomMargin, RectF rectF, a_2.a marginInfo) {
-        marginInfo.b = rectF.left;
-        marginInfo.a = rectF.bottom;
+    public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo marginInfo) {
+        marginInfo.leftMargin = rectF.left;
+        marginInfo.topMargin = rectF.bottom;
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
 /**
  * A tap on the mission guide: records it as shown, removes it and hides its anchor views.
  */
-class GuideDismissListener implements a_2.b {
+class GuideDismissListener implements HighLight.OnClickCallback {
     final MissionFragment fragment;
 
     GuideDismissListener(MissionFragment fragment) {
@@ -18,7 +18,7 @@ class GuideDismissListener implements a_2.b {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         SPUtils.put(fragment.getActivity(), fragment.getActivity().getString(R.string.guide_mission), 1);
         fragment.highLightGuide.remove();
         fragment.highLightGuide = null;

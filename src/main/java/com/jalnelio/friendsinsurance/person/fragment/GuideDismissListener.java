@@ -5,9 +5,9 @@ import android.view.View;
 import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
-class GuideDismissListener implements a_2.b {
+class GuideDismissListener implements HighLight.OnClickCallback {
   final PersonFragment fragment;
 
   GuideDismissListener(PersonFragment fragment) {
@@ -15,9 +15,9 @@ class GuideDismissListener implements a_2.b {
   }
 
   @Override
-  public void a() {
+  public void onClick() {
     SPUtils.put(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.guide_person), 1);
-    fragment.mHighLight.c();
+    fragment.mHighLight.remove();
     fragment.mHighLight = null;
     fragment.mHighLightView.setVisibility(View.GONE);
   }

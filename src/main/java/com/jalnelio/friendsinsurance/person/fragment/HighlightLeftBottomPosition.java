@@ -2,9 +2,9 @@ package com.jalnelio.friendsinsurance.person.fragment;
 
 import android.graphics.RectF;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
-class HighlightLeftBottomPosition implements a_2.c {
+class HighlightLeftBottomPosition implements HighLight.OnPosCallback {
   final PersonFragment fragment;
 
   HighlightLeftBottomPosition(PersonFragment fragment) {
@@ -12,8 +12,8 @@ class HighlightLeftBottomPosition implements a_2.c {
   }
 
   @Override
-  public void a(float x, float y, RectF rect, a_2.a position) {
-    position.b = rect.left;
-    position.a = rect.bottom;
+  public void getPos(float x, float y, RectF rect, HighLight.MarginInfo position) {
+    position.leftMargin = rect.left;
+    position.topMargin = rect.bottom;
   }
 }

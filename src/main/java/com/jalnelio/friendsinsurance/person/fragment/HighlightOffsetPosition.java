@@ -2,9 +2,9 @@ package com.jalnelio.friendsinsurance.person.fragment;
 
 import android.graphics.RectF;
 
-import zhy.com.highlight.a_2;
+import zhy.com.highlight.HighLight;
 
-class HighlightOffsetPosition implements a_2.c {
+class HighlightOffsetPosition implements HighLight.OnPosCallback {
   final PersonFragment fragment;
 
   HighlightOffsetPosition(PersonFragment fragment) {
@@ -12,8 +12,8 @@ class HighlightOffsetPosition implements a_2.c {
   }
 
   @Override
-  public void a(float x, float y, RectF rect, a_2.a position) {
-    position.b = rect.left + rect.width()/10;
-    position.a = rect.bottom;
+  public void getPos(float x, float y, RectF rect, HighLight.MarginInfo position) {
+    position.leftMargin = rect.left + rect.width()/10;
+    position.topMargin = rect.bottom;
   }
 }
