@@ -36,7 +36,7 @@ class LoginResponseListener implements Response.Listener<String> {
                 if (userEntity != null) {
                     // Only the first entry of data is used; an empty list throws and counts as a
                     // failed login.
-                    UserInfoDataBean userInfoDataBean = (UserInfoDataBean) userEntity.getData().get(0);
+                    UserInfoDataBean userInfoDataBean = userEntity.getData().get(0);
 
                     // Base parameters are set first so that later requests carry this user and
                     // token.

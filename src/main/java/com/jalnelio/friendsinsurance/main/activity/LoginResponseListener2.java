@@ -32,7 +32,7 @@ class LoginResponseListener2 implements Response.Listener {
                 // An empty or missing data list leaves the user on the login screen with no
                 // message.
                 if (uEntity != null && uEntity.getData() != null && uEntity.getData().size() > 0) {
-                    UserInfoDataBean bean = (UserInfoDataBean) uEntity.getData().get(0);
+                    UserInfoDataBean bean = uEntity.getData().get(0);
                     // Base request params are set before saving to preferences, so later requests
                     // carry this user id, token and cId.
                     ParamsManager.getSingleton(BaseApplication.getContext()).initBaseParams(bean.getUserId() + "", bean.getToken(), bean.getcId() + "");

@@ -54,7 +54,7 @@ public class GsonRequest<T> extends Request<T>{
             }
             // Only an unsupported encoding becomes a ParseError; a fastjson failure on malformed
             // JSON is not caught here.
-            return Response.success((T)JSON.parseObject(new String(response.data,HttpHeaderParser.parseCharset(response.headers)), mClass),HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(JSON.parseObject(new String(response.data,HttpHeaderParser.parseCharset(response.headers)), mClass),HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         }
