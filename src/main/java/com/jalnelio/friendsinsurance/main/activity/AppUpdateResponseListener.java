@@ -78,7 +78,6 @@ class AppUpdateResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object o) {
-        String response = (String) o;
-        handleUpdateResponse(response);
+        handleUpdateResponse((String) o);
     }
 }

@@ -47,7 +47,6 @@ class ContactsAuthResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object o) {
-        String response = (String) o;
-        handleAuthResponse(response);
+        handleAuthResponse((String) o);
     }
 }

@@ -49,7 +49,6 @@ class ContactsUploadResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object o) {
-        String response = (String) o;
-        handleContactsResponse(response);
+        handleContactsResponse((String) o);
     }
 }

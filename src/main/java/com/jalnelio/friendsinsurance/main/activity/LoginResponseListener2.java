@@ -64,7 +64,6 @@ class LoginResponseListener2 implements Response.Listener {
 
     @Override
     public void onResponse(Object o) {
-        String response = (String) o;
-        handleLoginResponse(response);
+        handleLoginResponse((String) o);
     }
 }

@@ -44,7 +44,6 @@ class MessageCodeResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object o) {
-        String response = (String) o;
-        handleMessageCodeResponse(response);
+        handleMessageCodeResponse((String) o);
     }
 }

@@ -35,7 +35,6 @@ class VoiceCodeResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object o) {
-        String response = (String) o;
-        handleVoiceCodeResponse(response);
+        handleVoiceCodeResponse((String) o);
     }
 }
