@@ -34,9 +34,8 @@ class PermissionCheckListener implements View.OnClickListener {
 
             // This checks the fixed package name, not getPackageName(), so a build with another
             // package name gets a wrong result.
-            boolean has_permission =
-                    PackageManager.PERMISSION_GRANTED == activity.getPackageManager().checkPermission("android.permission.READ_CONTACTS", "com.jalnelio.friendsinsurance");
-            activity.hasContactsPermission = has_permission;
+            activity.hasContactsPermission =
+                    PackageManager.PERMISSION_GRANTED == activity.getPackageManager().checkPermission(Manifest.permission.READ_CONTACTS, "com.jalnelio.friendsinsurance");
             try {
                 // From API level 23 on, the permission is checked and requested at runtime; lower
                 // levels use the checkPermission result above.
@@ -64,14 +63,12 @@ class PermissionCheckListener implements View.OnClickListener {
                         }
                     } else {
                         // Contacts are read off the main thread.
-                        Thread updateResults = new Thread(new ContactsPermissionThread(this));
-                        updateResults.start();
+                        new Thread(new ContactsPermissionThread(this)).start();
                     }
                 } else {
                     Log.d("Bonus", "has_permission ==== " + activity.hasContactsPermission);
                     if (activity.hasContactsPermission) {
-                        Thread updateResults = new Thread(new ContactsLoadThread(this));
-                        updateResults.start();
+                        new Thread(new ContactsLoadThread(this)).start();
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(R.string.reject_auth_contacts), Toast.LENGTH_SHORT).show();
                         activity.dismissLoading();
