@@ -16,6 +16,6 @@ class ControllerShowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         controller.togglePlayPause();
-        controller.show(3000);
+        controller.show(InsMediaController.DEFAULT_TIMEOUT);
     }
 }

@@ -20,7 +20,7 @@ class ForwardClickListener implements View.OnClickListener {
         pos += 15000; // milliseconds
         controller.player.seekTo(pos);
         controller.updateProgress();
-        controller.show(3000);
+        controller.show(InsMediaController.DEFAULT_TIMEOUT);
     }
 
 }

@@ -43,7 +43,7 @@ public class InsMediaController extends FrameLayout {
         boolean canSeekForward();
     }
 
-    private static final int DEFAULT_TIMEOUT = 3000;
+    static final int DEFAULT_TIMEOUT = 3000;
 
     MediaPlayerControl player;
     boolean dragging;

@@ -20,6 +20,6 @@ class RewindClickListener implements View.OnClickListener {
         pos -= 5000; // milliseconds
         controller.player.seekTo(pos);
         controller.updateProgress();
-        controller.show(3000);
+        controller.show(InsMediaController.DEFAULT_TIMEOUT);
     }
 }

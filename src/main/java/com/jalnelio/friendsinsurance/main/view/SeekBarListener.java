@@ -24,7 +24,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         controller.dragging = false;
         controller.updateProgress();
         controller.updatePausePlay();
-        controller.show(3000);
+        controller.show(InsMediaController.DEFAULT_TIMEOUT);
         // Restarts the progress ticks that were removed when dragging began.
         controller.handler.sendEmptyMessage(2);
     }
