@@ -49,17 +49,17 @@ public class ItemLeftSideView extends View {
         // Attributes are read by index into semicircleView: 0 arcRadius, 1 topY, 2 stroke color, 3
         // fill color, 4 stroke width, 5 and 6 modes, 7 corner radius.
         TypedArray typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.semicircleView);
-        topY = typedArray.getDimension(1, DimenUtils.dip2px(this.context, defaultTopY));
+        topY = typedArray.getDimension(R.styleable.semicircleView_topY, DimenUtils.dip2px(this.context, defaultTopY));
 
-        arcRadius = typedArray.getDimension(0, DimenUtils.dip2px(this.context, defaultArcRadius));
-        strokeColor = typedArray.getColor(2, this.context.getResources().getColor(R.color.color_d1d1d1));
-        fillColor = typedArray.getColor(3, this.context.getResources().getColor(R.color.color_f0f0f0));
+        arcRadius = typedArray.getDimension(R.styleable.semicircleView_arcRadius, DimenUtils.dip2px(this.context, defaultArcRadius));
+        strokeColor = typedArray.getColor(R.styleable.semicircleView_strokeColor, this.context.getResources().getColor(R.color.color_d1d1d1));
+        fillColor = typedArray.getColor(R.styleable.semicircleView_fillColor, this.context.getResources().getColor(R.color.color_f0f0f0));
         // Unlike the other dimensions, the default corner radius is not passed through dip2px, so
         // it is 4 raw pixels on every density.
-        cornerRadius = typedArray.getDimension(7, defaultCornerRadius);
-        startMode = typedArray.getInteger(5, 0);
-        endMode = typedArray.getInteger(6, 1);
-        strokeWidth = typedArray.getDimension(4, DimenUtils.dip2px(this.context, defaultStrokeWidth));
+        cornerRadius = typedArray.getDimension(R.styleable.semicircleView_cornerRadius, defaultCornerRadius);
+        startMode = typedArray.getInteger(R.styleable.semicircleView_startMode, 0);
+        endMode = typedArray.getInteger(R.styleable.semicircleView_endMode, 1);
+        strokeWidth = typedArray.getDimension(R.styleable.semicircleView_strokeWidth, DimenUtils.dip2px(this.context, defaultStrokeWidth));
         typedArray.recycle();
     }
 
