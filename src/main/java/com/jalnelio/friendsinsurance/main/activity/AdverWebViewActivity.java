@@ -30,7 +30,7 @@ public class AdverWebViewActivity extends BaseActivity implements FileChooserChr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adver_webview_layout);
         TopBarLayout topBar = (TopBarLayout) findViewById(R.id.top_bar);
-        topBar.setTopBarStatus(0, 8, 8, 0, 8, 8, 8, 8, 8);
+        topBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
         titleView = (TextView) findViewById(R.id.title_tv);
         findViewById(R.id.title_image_left).setOnClickListener(this);
         webView = (WebView) findViewById(R.id.webView);

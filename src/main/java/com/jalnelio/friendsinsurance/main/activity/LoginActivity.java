@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login_layout);
         ButterKnife.bind(this);
         SPUtils.put(this, getString(R.string.first_use), "1");
-        mTopBar.setTopBarStatus(0, 8, 8, 0, 8, 8, 8, 8, 8);
+        mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
         mTopBar.setTitle(R.string.login_title);
         mGetCode.setEnabled(false);
         mLoginBtn.setEnabled(false);
