@@ -15,16 +15,16 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     View view;
     view = finder.findRequiredView(source, R.id.tab_mission, "field 'mMissionTab' and method 'onClick'");
     target.mMissionTab = finder.castView(view, R.id.tab_mission, "field 'mMissionTab'");
-    view.setOnClickListener(new MainDebouncedClickListener(this, target));
+    view.setOnClickListener(new MissionTabClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tab_discovery, "field 'mDiscoveryTab' and method 'onClick'");
     target.mDiscoveryTab = finder.castView(view, R.id.tab_discovery, "field 'mDiscoveryTab'");
-    view.setOnClickListener(new MainDebouncedClickListenerTwo(this, target));
+    view.setOnClickListener(new DiscoveryTabClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tab_friends, "field 'mFriendsTab' and method 'onClick'");
     target.mFriendsTab = finder.castView(view, R.id.tab_friends, "field 'mFriendsTab'");
-    view.setOnClickListener(new MainDebouncedClickListenerThree(this, target));
+    view.setOnClickListener(new FriendsTabClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tab_person, "field 'mPersonTab' and method 'onClick'");
     target.mPersonTab = finder.castView(view, R.id.tab_person, "field 'mPersonTab'");
-    view.setOnClickListener(new MainDebouncedClickListenerFour(this, target));
+    view.setOnClickListener(new PersonTabClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first main listener, kept as a separate instance for another bound view.
+ * Same forwarding as MissionTabClickListener, for the Person tab.
  */
-class MainDebouncedClickListenerThree extends DebouncingOnClickListener {
+class PersonTabClickListener extends DebouncingOnClickListener {
   final com.jalnelio.friendsinsurance.main.activity.MainActivity$$ViewBinder binder;
   final com.jalnelio.friendsinsurance.main.activity.MainActivity activity;
 
-  MainDebouncedClickListenerThree(com.jalnelio.friendsinsurance.main.activity.MainActivity$$ViewBinder binder,
+  PersonTabClickListener(com.jalnelio.friendsinsurance.main.activity.MainActivity$$ViewBinder binder,
       com.jalnelio.friendsinsurance.main.activity.MainActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on a bound main-screen view to the activity's shared click handler.
+ * Forwards debounced clicks on the Mission tab to the activity's shared click handler.
  */
-class MainDebouncedClickListener extends DebouncingOnClickListener {
+class MissionTabClickListener extends DebouncingOnClickListener {
   final com.jalnelio.friendsinsurance.main.activity.MainActivity$$ViewBinder binder;
   final com.jalnelio.friendsinsurance.main.activity.MainActivity activity;
 
-  MainDebouncedClickListener(com.jalnelio.friendsinsurance.main.activity.MainActivity$$ViewBinder binder,
+  MissionTabClickListener(com.jalnelio.friendsinsurance.main.activity.MainActivity$$ViewBinder binder,
       com.jalnelio.friendsinsurance.main.activity.MainActivity activity) {
     this.binder = binder;
     this.activity = activity;
