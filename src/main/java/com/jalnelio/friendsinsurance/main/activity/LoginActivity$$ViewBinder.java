@@ -21,16 +21,16 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     target.mCodeNum = finder.castView(view, R.id.code_num, "field 'mCodeNum'");
     view = finder.findRequiredView(source, R.id.get_code, "field 'mGetCode' and method 'onclick'");
     target.mGetCode = finder.castView(view, R.id.get_code, "field 'mGetCode'");
-    view.setOnClickListener(new LoginFirstClickListener(this, target));
+    view.setOnClickListener(new GetCodeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.login_btn, "field 'mLoginBtn' and method 'onclick'");
     target.mLoginBtn = finder.castView(view, R.id.login_btn, "field 'mLoginBtn'");
-    view.setOnClickListener(new LoginSecondClickListener(this, target));
+    view.setOnClickListener(new LoginButtonClickListener(this, target));
     view = finder.findRequiredView(source, R.id.voice_code, "field 'mVoiceCode' and method 'onclick'");
     target.mVoiceCode = finder.castView(view, R.id.voice_code, "field 'mVoiceCode'");
-    view.setOnClickListener(new LoginDebouncedClickListener(this, target));
+    view.setOnClickListener(new VoiceCodeLinkClickListener(this, target));
     view = finder.findRequiredView(source, R.id.title_image_left, "field 'mBackImg' and method 'onclick'");
     target.mBackImg = finder.castView(view, R.id.title_image_left, "field 'mBackImg'");
-    view.setOnClickListener(new LoginDebouncedClickListenerTwo(this, target));
+    view.setOnClickListener(new LoginBackClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click for the login screen, which also goes to onclick; the handler tells the
- * buttons apart by view.
+ * Debounced click on the get-code button; it forwards to the activity's click handler. binder is
+ * stored but never read.
  */
-class LoginSecondClickListener extends DebouncingOnClickListener {
-  LoginSecondClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+class GetCodeClickListener extends DebouncingOnClickListener {
+  GetCodeClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for the login screen; it forwards to the activity's click handler. binder is
- * stored but never read.
+ * Debounced click on the login button, which also goes to onclick; the handler tells the
+ * buttons apart by view.
  */
-class LoginFirstClickListener extends DebouncingOnClickListener {
-  LoginFirstClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+class LoginButtonClickListener extends DebouncingOnClickListener {
+  LoginButtonClickListener(LoginActivity$$ViewBinder binder, LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first login listener, kept as a separate instance for a second bound
- * view.
+ * Same forwarding as the other login listeners, for the back arrow of the top bar.
  */
-class LoginDebouncedClickListenerTwo extends DebouncingOnClickListener {
+class LoginBackClickListener extends DebouncingOnClickListener {
   final LoginActivity$$ViewBinder binder;
   final LoginActivity activity;
 
-  LoginDebouncedClickListenerTwo(LoginActivity$$ViewBinder binder,
+  LoginBackClickListener(LoginActivity$$ViewBinder binder,
       LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes debounced clicks from bound login views to the activity's single click handler; repeated
+ * Routes debounced clicks on the voice-code link to the activity's single click handler; repeated
  * taps inside the debounce window are dropped.
  */
-class LoginDebouncedClickListener extends DebouncingOnClickListener {
+class VoiceCodeLinkClickListener extends DebouncingOnClickListener {
   final LoginActivity$$ViewBinder binder;
   final LoginActivity activity;
 
-  LoginDebouncedClickListener(LoginActivity$$ViewBinder binder,
+  VoiceCodeLinkClickListener(LoginActivity$$ViewBinder binder,
       LoginActivity activity) {
     this.binder = binder;
     this.activity = activity;
