@@ -62,7 +62,7 @@ public class InsMediaController extends FrameLayout {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.ins_media_controller_layout, this);
         pauseButton = (ImageButton) findViewById(R.id.media_pause);
-        pauseButton.setOnClickListener(new ControllerShowClickListener(this));
+        pauseButton.setOnClickListener(new PauseClickListener(this));
         forwardButton = (ImageButton) findViewById(R.id.media_ffwd);
         forwardButton.setOnClickListener(new ForwardClickListener(this));
         rewindButton = (ImageButton) findViewById(R.id.media_rew);

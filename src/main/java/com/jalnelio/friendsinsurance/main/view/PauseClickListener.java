@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles playback, then shows the controller for 3000 ms.
  */
-class ControllerShowClickListener implements View.OnClickListener {
+class PauseClickListener implements View.OnClickListener {
 
     final InsMediaController controller;
 
-    ControllerShowClickListener(InsMediaController controller) {
+    PauseClickListener(InsMediaController controller) {
         this.controller = controller;
     }
 
