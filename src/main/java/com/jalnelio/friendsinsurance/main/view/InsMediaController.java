@@ -43,7 +43,7 @@ public class InsMediaController extends FrameLayout {
         boolean canSeekForward();
     }
 
-    private static final int DEFAULT_TIMEOUT = 3000;
+    static final int DEFAULT_TIMEOUT = 3000;
 
     MediaPlayerControl player;
     boolean dragging;
@@ -62,7 +62,7 @@ public class InsMediaController extends FrameLayout {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.ins_media_controller_layout, this);
         pauseButton = (ImageButton) findViewById(R.id.media_pause);
-        pauseButton.setOnClickListener(new ControllerShowClickListener(this));
+        pauseButton.setOnClickListener(new PauseClickListener(this));
         forwardButton = (ImageButton) findViewById(R.id.media_ffwd);
         forwardButton.setOnClickListener(new ForwardClickListener(this));
         rewindButton = (ImageButton) findViewById(R.id.media_rew);
