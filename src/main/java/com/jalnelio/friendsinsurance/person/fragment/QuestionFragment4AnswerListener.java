@@ -8,7 +8,6 @@ import com.jalnelio.friendsinsurance.R;
 import com.jalnelio.friendsinsurance.person.activity.AnswerQuestionActivity;
 import com.jalnelio.friendsinsurance.person.model.AnswerQuestionDataBean;
 import com.jalnelio.friendsinsurance.person.model.AnswerQuestionEntity;
-import com.jalnelio.friendsinsurance.person.model.AnswerQuestionInfo;
 import com.jalnelio.friendsinsurance.utils.util.SPUtils;
 import com.jalnelio.friendsinsurance.utils.util.ToastUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -39,20 +38,20 @@ class QuestionFragment4AnswerListener implements Response.Listener {
                 if(entity != null && 0 == entity.getStatus()) {
                     // Only the first data item is used; an empty list throws here and lands in the
                     // catch, which shows the type 1 toast.
-                    AnswerQuestionDataBean answerQuestionDataBean = (AnswerQuestionDataBean) entity.getData().get(0);
+                    AnswerQuestionDataBean answerQuestionDataBean = entity.getData().get(0);
                     ImageLoader.getInstance().displayImage("https://www.app-server.example/fis-web/" + answerQuestionDataBean.getImageUrl(), fragment.mQuestionImg, AnswerQuestionActivity.displayOptions);
                     fragment.mQuestionContent.setText(answerQuestionDataBean.getQuestion());
                     fragment.answers = answerQuestionDataBean.getAnswerPojosList();
                     // The list must hold at least two answers; with fewer, get(1) throws and the
                     // catch shows the toast instead.
-                    fragment.mAnswer1.setText(((AnswerQuestionInfo) fragment.answers.get(0)).getAnswer());
-                    fragment.mAnswer2.setText(((AnswerQuestionInfo) fragment.answers.get(1)).getAnswer());
+                    fragment.mAnswer1.setText(fragment.answers.get(0).getAnswer());
+                    fragment.mAnswer2.setText(fragment.answers.get(1).getAnswer());
                     // The first answer's question id is saved under "Question4" so a later step
                     // can read it back.
-                    SPUtils.put(fragment.getActivity(), "Question4", ((AnswerQuestionInfo) fragment.answers.get(0)).getQuesId() + "");
+                    SPUtils.put(fragment.getActivity(), "Question4", fragment.answers.get(0).getQuesId() + "");
                     // The tip is built from the question_tip format with four and five as
                     // arguments.
-                    fragment.mQuestionTip.setText(fragment.getActivity().getString(R.string.question_tip, new Object[]{fragment.getActivity().getString(R.string.four), fragment.getActivity().getString(R.string.five)}));
+                    fragment.mQuestionTip.setText(fragment.getActivity().getString(R.string.question_tip, fragment.getActivity().getString(R.string.four), fragment.getActivity().getString(R.string.five)));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
