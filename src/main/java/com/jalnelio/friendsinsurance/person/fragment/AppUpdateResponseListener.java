@@ -57,7 +57,7 @@ class AppUpdateResponseListener implements Response.Listener {
                 try {
                     CommonEntity commonEntity = JSON.parseObject(response, CommonEntity.class);
                     if(commonEntity != null) {
-                        Toast.makeText(personFragment.getActivity(), commonEntity.getData(), 0).show();
+                        Toast.makeText(personFragment.getActivity(), commonEntity.getData(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

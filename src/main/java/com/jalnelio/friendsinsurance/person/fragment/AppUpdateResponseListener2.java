@@ -68,7 +68,7 @@ class AppUpdateResponseListener2 implements Response.Listener {
                 try {
                     CommonEntity commonentity = JSON.parseObject(s, CommonEntity.class);
                     if (commonentity != null) {
-                        Toast.makeText(fragment.getActivity(), commonentity.getData(), 0).show();
+                        Toast.makeText(fragment.getActivity(), commonentity.getData(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 catch (Exception exception1) {

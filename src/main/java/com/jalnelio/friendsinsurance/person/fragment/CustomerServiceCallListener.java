@@ -26,7 +26,7 @@ class CustomerServiceCallListener implements android.view.View.OnClickListener {
         MobclickAgent.onEvent(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.person_customer_service));
         // ACTION_CALL dials directly and needs the CALL_PHONE permission. Without it,
         // startActivity throws, and the dialog is then not dismissed.
-        Intent intent = new Intent("android.intent.action.CALL",
+        Intent intent = new Intent(Intent.ACTION_CALL,
                 Uri.parse((new StringBuilder()).append("tel:").append(fragment.getString(R.string.maintain_unpay_tel)).toString()));
         fragment.startActivity(intent);
         dialog.dismiss();

@@ -3,6 +3,7 @@ package com.jalnelio.friendsinsurance.person.fragment;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.Log;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
@@ -44,9 +45,9 @@ class QuestionResultListener implements Response.Listener {
                         if ("0".equals(fragment.resultData.getResultStatus())) {
                             fragment.mQuestionContent.setText(fragment.resultData.getResultMsg());
                             fragment.mQuestionImg.setImageResource(R.drawable.answer_question_success);
-                            // The values 8 and 0 are View.GONE and View.VISIBLE. On success only
+                            // On success only
                             // mAnswer2 is left, restyled as the single action button.
-                            fragment.mAnswer1.setVisibility(8);
+                            fragment.mAnswer1.setVisibility(View.GONE);
                             fragment.mAnswer2.setText("\u524d\u5f80\u9886\u53d6\u5956\u52b1");
                             fragment.mAnswer2.setTextColor(Color.parseColor("#ffffff"));
                             fragment.mAnswer2.setBackgroundResource(R.drawable.shape_create_group_button_bg);
@@ -63,8 +64,8 @@ class QuestionResultListener implements Response.Listener {
                             // inside it is rendered by Html.fromHtml.
                             fragment.mQuestionContent.setText(Html.fromHtml(stringbuilder.toString()));
                             fragment.mQuestionImg.setImageResource(R.drawable.answer_question_failed);
-                            fragment.mAnswer1.setVisibility(0);
-                            fragment.mAnswer2.setVisibility(0);
+                            fragment.mAnswer1.setVisibility(View.VISIBLE);
+                            fragment.mAnswer2.setVisibility(View.VISIBLE);
                             fragment.mAnswer1.setText("\u89c2\u770b\u89c6\u9891\u627e\u7b54\u6848");
                             fragment.mAnswer2.setText("\u56de\u5230\u9996\u9875");
                         }

@@ -26,7 +26,7 @@ class ShareAuthListener implements UMAuthListener {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
-        Toast.makeText(fragment.getActivity(), "\u6388\u6743\u53d6\u6d88", 0).show();
+        Toast.makeText(fragment.getActivity(), "\u6388\u6743\u53d6\u6d88", Toast.LENGTH_SHORT).show();
         // The cancel and error paths both clear the flag and send message 2, so the handler
         // refreshes the same way as it does on success.
         fragment.mWechatAuthFlag = false;
@@ -59,7 +59,7 @@ class ShareAuthListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-        Toast.makeText(fragment.getActivity(), "\u6388\u6743\u5931\u8d25", 0).show();
+        Toast.makeText(fragment.getActivity(), "\u6388\u6743\u5931\u8d25", Toast.LENGTH_SHORT).show();
         fragment.mWechatAuthFlag = false;
         fragment.mHandler.sendEmptyMessage(2);
     }

@@ -25,12 +25,12 @@ class UpdateDialogMarketListener implements android.view.View.OnClickListener {
         try {
             dialog.dismiss();
             Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=").append(responseListener.fragment.getActivity().getPackageName()).toString());
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(0x10000000);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             responseListener.fragment.startActivity(intent);
         }
         catch (Exception exception) {
-            Toast.makeText(responseListener.fragment.getActivity(), "\u60a8\u672a\u5b89\u88c5\u5e94\u7528\u5e02\u573a,\u65b0\u7248\u672c\u53ef\u4ee5\u5728\u5404\u5927\u5e94\u7528\u5e02\u573a\u4e0b\u8f7d", 0).show();
+            Toast.makeText(responseListener.fragment.getActivity(), "\u60a8\u672a\u5b89\u88c5\u5e94\u7528\u5e02\u573a,\u65b0\u7248\u672c\u53ef\u4ee5\u5728\u5404\u5927\u5e94\u7528\u5e02\u573a\u4e0b\u8f7d", Toast.LENGTH_SHORT).show();
         }
     }
 }
