@@ -137,7 +137,7 @@ public class PersonFragment extends BaseFragment {
             /**
              * 由于高亮需要高亮的View一定要在onCreate执行之后才能够进行
              */
-            mTopBar.post(new PersonFragmentRunnable(this));
+            mTopBar.post(new ShowGuideRunnable(this));
         }
     }
 
@@ -255,7 +255,7 @@ public class PersonFragment extends BaseFragment {
                 /**
                  * 由于高亮需要高亮的View一定要在onCreate执行之后才能够进行
                  */
-                mTopBar.post(new PersonFragmentTask(this));
+                mTopBar.post(new ShowGuideAgainRunnable(this));
             }
             fetchAppVersion();
         } else {
@@ -366,7 +366,7 @@ public class PersonFragment extends BaseFragment {
         //网络请求提交信息
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST,
                 "https://www.service.example/fis-web/home/completeTask.do",
-                new PersonLoginResponseListener(this, params),
+                new CompleteTaskResponseListener(this, params),
                 new VolleyErrorListener("https://www.service.example/fis-web/home/completeTask.do", "tid"),
                 params);
     }

@@ -1,9 +1,9 @@
 package com.jalnelio.friendsinsurance.person.fragment;
 
-class PersonFragmentTask implements Runnable {
+class ShowGuideRunnable implements Runnable {
   final PersonFragment fragment;
 
-  PersonFragmentTask(PersonFragment fragment) {
+  ShowGuideRunnable(PersonFragment fragment) {
     this.fragment = fragment;
   }
 

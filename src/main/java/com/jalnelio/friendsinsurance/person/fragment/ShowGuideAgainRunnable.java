@@ -1,9 +1,9 @@
 package com.jalnelio.friendsinsurance.person.fragment;
 
-class PersonFragmentRunnable implements Runnable {
+class ShowGuideAgainRunnable implements Runnable {
   final PersonFragment fragment;
 
-  PersonFragmentRunnable(PersonFragment fragment) {
+  ShowGuideAgainRunnable(PersonFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -9,11 +9,11 @@ import com.jalnelio.friendsinsurance.utils.util.ToastUtils;
 
 import java.util.Map;
 
-class PersonLoginResponseListener implements Response.Listener<String> {
+class CompleteTaskResponseListener implements Response.Listener<String> {
   final PersonFragment fragment;
   final Map params;
 
-  PersonLoginResponseListener(PersonFragment fragment, Map params) {
+  CompleteTaskResponseListener(PersonFragment fragment, Map params) {
     this.fragment = fragment;
     this.params = params;
   }
