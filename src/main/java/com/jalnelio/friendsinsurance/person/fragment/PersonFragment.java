@@ -129,11 +129,11 @@ public class PersonFragment extends BaseFragment {
             SPUtils.put(getActivity(), getActivity().getString(R.string.wechat_auth), "");
         }
         mWechatAuth = (String) SPUtils.get(getActivity(), getActivity().getString(R.string.wechat_auth), "");
-        Object host = SPUtils.get(getActivity(), getActivity().getString(R.string.weichatportrait), "");
-        ImageLoader.getInstance().displayImage((String) host, mPersonIcon, BaseApplication.displayImageOptions);
+        Object portrait = SPUtils.get(getActivity(), getActivity().getString(R.string.weichatportrait), "");
+        ImageLoader.getInstance().displayImage((String) portrait, mPersonIcon, BaseApplication.displayImageOptions);
 
-        int mIsGuide = (int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_person), 0);
-        if (mIsGuide == 0) {
+        int guideSeen = (int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_person), 0);
+        if (guideSeen == 0) {
             /**
              * 由于高亮需要高亮的View一定要在onCreate执行之后才能够进行
              */
@@ -247,11 +247,11 @@ public class PersonFragment extends BaseFragment {
                 SPUtils.put(getActivity(), getActivity().getString(R.string.wechat_auth), "");
             }
             mWechatAuth = (String) SPUtils.get(getActivity(), getActivity().getString(R.string.wechat_auth), "");
-            Object host = SPUtils.get(getActivity(), getActivity().getString(R.string.weichatportrait), "");
-            ImageLoader.getInstance().displayImage((String) host, mPersonIcon, BaseApplication.displayImageOptions);
+            Object portrait = SPUtils.get(getActivity(), getActivity().getString(R.string.weichatportrait), "");
+            ImageLoader.getInstance().displayImage((String) portrait, mPersonIcon, BaseApplication.displayImageOptions);
 
-            int mIsGuide = (int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_person), 0);
-            if (mIsGuide == 0) {
+            int guideSeen = (int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_person), 0);
+            if (guideSeen == 0) {
                 /**
                  * 由于高亮需要高亮的View一定要在onCreate执行之后才能够进行
                  */
