@@ -27,7 +27,7 @@ class CustomerServiceCallListener implements android.view.View.OnClickListener {
         // ACTION_CALL dials directly and needs the CALL_PHONE permission. Without it,
         // startActivity throws, and the dialog is then not dismissed.
         Intent intent = new Intent(Intent.ACTION_CALL,
-                Uri.parse((new StringBuilder()).append("tel:").append(fragment.getString(R.string.maintain_unpay_tel)).toString()));
+                Uri.parse("tel:" + fragment.getString(R.string.maintain_unpay_tel)));
         fragment.startActivity(intent);
         dialog.dismiss();
     }

@@ -24,7 +24,7 @@ class UpdateDialogMarketListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         try {
             dialog.dismiss();
-            Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=").append(responseListener.fragment.getActivity().getPackageName()).toString());
+            Uri uri = Uri.parse("market://details?id=" + responseListener.fragment.getActivity().getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             responseListener.fragment.startActivity(intent);
