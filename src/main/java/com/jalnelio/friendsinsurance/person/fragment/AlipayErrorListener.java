@@ -11,8 +11,8 @@ class AlipayErrorListener extends VolleyErrorListener {
 
     final AlipayConfirmFragment fragment;
 
-    AlipayErrorListener(AlipayConfirmFragment alipayconfirmfragment, String... as) {
-        super(as);
+    AlipayErrorListener(AlipayConfirmFragment alipayconfirmfragment, String... args) {
+        super(args);
         fragment = alipayconfirmfragment;
     }
 

@@ -24,20 +24,20 @@ class AppUpdateResponseListener2 implements Response.Listener {
     final Map params;
     final String currentVersion;
 
-    AppUpdateResponseListener2(PersonFragment personfragment, Map map, String s) {
+    AppUpdateResponseListener2(PersonFragment personfragment, Map map, String version) {
         fragment = personfragment;
         params = map;
-        currentVersion = s;
+        currentVersion = version;
     }
 
-    public void handleResponse(String s) {
+    public void handleResponse(String response) {
         // "type" is removed from the shared params before parsing, so later requests never carry
         // it.
         params.remove("type");
-        if (s != null) {
-            Log.d("Bonus", (new StringBuilder()).append("checkUpdateApp response ==== ").append(s).toString());
+        if (response != null) {
+            Log.d("Bonus", "checkUpdateApp response ==== " + response);
             try {
-                AppUpdateEntity appupdateentity = JSON.parseObject(s, AppUpdateEntity.class);
+                AppUpdateEntity appupdateentity = JSON.parseObject(response, AppUpdateEntity.class);
                 if (appupdateentity != null && appupdateentity.getStatus() == 0) {
                     AppUpdateDataBean appupdatedatabean = appupdateentity.getData();
                     if (appupdatedatabean != null) {
@@ -49,14 +49,14 @@ class AppUpdateResponseListener2 implements Response.Listener {
                                 MessageDialog messagedialog = (new MessageDialog(fragment.getActivity())).builder();
                                 // Each "|" in the update text becomes a newline. A null update
                                 // content throws here and is caught below.
-                                messagedialog.setTitle((new StringBuilder()).append("\u7248\u672c\u66f4\u65b0(V").append(appupdatedatabean.getVersionNum()).append(")").toString(), 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketOkListener(this, messagedialog)).show();
+                                messagedialog.setTitle("\u7248\u672c\u66f4\u65b0(V" + appupdatedatabean.getVersionNum() + ")", 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketOkListener(this, messagedialog)).show();
                             } else {
                                 MessageDialog messagedialog1 = (new MessageDialog(fragment.getActivity())).builder();
-                                messagedialog1.setTitle((new StringBuilder()).append("\u7248\u672c\u66f4\u65b0(V").append(appupdatedatabean.getVersionNum()).append(")").toString(), 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketListener(this, messagedialog1)).setNegativeButton("\u6b8b\u5fcd\u79bb\u5f00", new UpdateDialogCancelListener(this, messagedialog1)).show();
+                                messagedialog1.setTitle("\u7248\u672c\u66f4\u65b0(V" + appupdatedatabean.getVersionNum() + ")", 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketListener(this, messagedialog1)).setNegativeButton("\u6b8b\u5fcd\u79bb\u5f00", new UpdateDialogCancelListener(this, messagedialog1)).show();
                             }
                         } else {
                             MessageDialog messagedialog2 = (new MessageDialog(fragment.getActivity())).builder();
-                            messagedialog2.setTitle("\u7248\u672c\u66f4\u65b0", 17).setMsg((new StringBuilder()).append("V").append(appupdatedatabean.getVersionNum()).append("\n\u60a8\u7684\u8f6f\u4ef6\u662f\u6700\u65b0\u7248\u672c").toString(), 17).setPositiveButton(fragment.getActivity().getString(R.string.confirm_ok), new UpdateDialogOkListener(this, messagedialog2)).show();
+                            messagedialog2.setTitle("\u7248\u672c\u66f4\u65b0", 17).setMsg("V" + appupdatedatabean.getVersionNum() + "\n\u60a8\u7684\u8f6f\u4ef6\u662f\u6700\u65b0\u7248\u672c", 17).setPositiveButton(fragment.getActivity().getString(R.string.confirm_ok), new UpdateDialogOkListener(this, messagedialog2)).show();
                         }
                     }
                 }
@@ -66,7 +66,7 @@ class AppUpdateResponseListener2 implements Response.Listener {
                 // This fallback reparses the same body as a CommonEntity. If that reparse also
                 // fails, nothing is shown.
                 try {
-                    CommonEntity commonentity = JSON.parseObject(s, CommonEntity.class);
+                    CommonEntity commonentity = JSON.parseObject(response, CommonEntity.class);
                     if (commonentity != null) {
                         Toast.makeText(fragment.getActivity(), commonentity.getData(), Toast.LENGTH_SHORT).show();
                     }

@@ -29,11 +29,11 @@ class InsuranceOrderResponseListener implements Response.Listener {
         fragment = personfragment;
     }
 
-    public void handleResponse(String s) {
-        if (s != null) {
-            Log.d("Bonus", (new StringBuilder()).append("insuranceOrder response ==== ").append(s).toString());
+    public void handleResponse(String response) {
+        if (response != null) {
+            Log.d("Bonus", "insuranceOrder response ==== " + response);
             try {
-                CommonEntity commonentity = JSON.parseObject(s, CommonEntity.class);
+                CommonEntity commonentity = JSON.parseObject(response, CommonEntity.class);
                 if (commonentity != null) {
                     if (commonentity.getStatus() == 0) {
                         Intent intent = new Intent(fragment.getActivity(), AdverWebViewActivity.class);

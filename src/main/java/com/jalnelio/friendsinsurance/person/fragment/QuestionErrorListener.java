@@ -14,8 +14,8 @@ class QuestionErrorListener extends VolleyErrorListener {
     final QuestionFragment6 fragment;
     final Map params;
 
-    QuestionErrorListener(QuestionFragment6 questionfragment6, String astring[], Map map) {
-        super(astring);
+    QuestionErrorListener(QuestionFragment6 questionfragment6, String[] args, Map map) {
+        super(args);
         fragment = questionfragment6;
         params = map;
     }

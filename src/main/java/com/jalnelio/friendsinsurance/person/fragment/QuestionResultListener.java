@@ -28,15 +28,15 @@ class QuestionResultListener implements Response.Listener {
         params = map;
     }
 
-    public void handleResponse(String s) {
+    public void handleResponse(String response) {
         fragment.hideLoading();
         // The shared params map is reused for later requests, so "result" is removed before any
         // parsing. This way it is dropped even when the body is null or parsing throws.
         params.remove("result");
-        if (s != null) {
-            Log.d("Bonus", (new StringBuilder()).append("response === ").append(s).toString());
+        if (response != null) {
+            Log.d("Bonus", "response === " + response);
             try {
-                AnswerResultEntity answerresultentity = JSON.parseObject(s, AnswerResultEntity.class);
+                AnswerResultEntity answerresultentity = JSON.parseObject(response, AnswerResultEntity.class);
                 if (answerresultentity != null && answerresultentity.getStatus() == 0) {
                     fragment.resultData = answerresultentity.getData();
                     if (fragment.resultData != null) {

@@ -24,12 +24,12 @@ class WithdrawResponseListener implements Response.Listener {
         fragment = alipayconfirmfragment;
     }
 
-    public void handleResponse(String s) {
+    public void handleResponse(String response) {
         fragment.hideLoading();
-        if (s != null) {
-            Log.d("Bonus", (new StringBuilder()).append("withDrawCash response == ").append(s).toString());
+        if (response != null) {
+            Log.d("Bonus", "withDrawCash response == " + response);
             try {
-                ApplicationWithDrawEntity applicationwithdrawentity = JSON.parseObject(s, ApplicationWithDrawEntity.class);
+                ApplicationWithDrawEntity applicationwithdrawentity = JSON.parseObject(response, ApplicationWithDrawEntity.class);
                 if (applicationwithdrawentity != null) {
                     if (applicationwithdrawentity.getStatus() == 0) {
                         // Only status 0 stores data1 under the withdraw_application_time key, logs
