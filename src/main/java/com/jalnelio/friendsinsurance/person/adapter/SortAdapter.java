@@ -65,9 +65,9 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ViewHolder viewHolder;
-        final IndexedItem mContent = items.get(position);
+        final IndexedItem item = items.get(position);
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.adapter_sort_listview_layout, null);
@@ -82,7 +82,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 
         if (position == getPositionForSection(section)) {
             viewHolder.catalog.setVisibility(View.VISIBLE);
-            viewHolder.catalog.setText(mContent.getLetter());
+            viewHolder.catalog.setText(item.getLetter());
         } else {
             viewHolder.catalog.setVisibility(View.GONE);
         }
