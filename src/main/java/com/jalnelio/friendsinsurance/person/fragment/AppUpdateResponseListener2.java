@@ -46,17 +46,17 @@ class AppUpdateResponseListener2 implements Response.Listener {
                             // A forced update ("1") offers only the market button. Any other value
                             // also adds a dismiss button.
                             if ("1".equals(appupdatedatabean.getIsForceStatus())) {
-                                MessageDialog messagedialog = (new MessageDialog(fragment.getActivity())).builder();
+                                MessageDialog dialog = (new MessageDialog(fragment.getActivity())).builder();
                                 // Each "|" in the update text becomes a newline. A null update
                                 // content throws here and is caught below.
-                                messagedialog.setTitle("\u7248\u672c\u66f4\u65b0(V" + appupdatedatabean.getVersionNum() + ")", 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketOkListener(this, messagedialog)).show();
+                                dialog.setTitle("\u7248\u672c\u66f4\u65b0(V" + appupdatedatabean.getVersionNum() + ")", 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketOkListener(this, dialog)).show();
                             } else {
-                                MessageDialog messagedialog1 = (new MessageDialog(fragment.getActivity())).builder();
-                                messagedialog1.setTitle("\u7248\u672c\u66f4\u65b0(V" + appupdatedatabean.getVersionNum() + ")", 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketListener(this, messagedialog1)).setNegativeButton("\u6b8b\u5fcd\u79bb\u5f00", new UpdateDialogCancelListener(this, messagedialog1)).show();
+                                MessageDialog dialog = (new MessageDialog(fragment.getActivity())).builder();
+                                dialog.setTitle("\u7248\u672c\u66f4\u65b0(V" + appupdatedatabean.getVersionNum() + ")", 17).setMsg(appupdatedatabean.getVersionUpdateContent().replace("|", "\n"), 19).setPositiveButton(fragment.getString(R.string.confirm_ok), new UpdateDialogMarketListener(this, dialog)).setNegativeButton("\u6b8b\u5fcd\u79bb\u5f00", new UpdateDialogCancelListener(this, dialog)).show();
                             }
                         } else {
-                            MessageDialog messagedialog2 = (new MessageDialog(fragment.getActivity())).builder();
-                            messagedialog2.setTitle("\u7248\u672c\u66f4\u65b0", 17).setMsg("V" + appupdatedatabean.getVersionNum() + "\n\u60a8\u7684\u8f6f\u4ef6\u662f\u6700\u65b0\u7248\u672c", 17).setPositiveButton(fragment.getActivity().getString(R.string.confirm_ok), new UpdateDialogOkListener(this, messagedialog2)).show();
+                            MessageDialog dialog = (new MessageDialog(fragment.getActivity())).builder();
+                            dialog.setTitle("\u7248\u672c\u66f4\u65b0", 17).setMsg("V" + appupdatedatabean.getVersionNum() + "\n\u60a8\u7684\u8f6f\u4ef6\u662f\u6700\u65b0\u7248\u672c", 17).setPositiveButton(fragment.getActivity().getString(R.string.confirm_ok), new UpdateDialogOkListener(this, dialog)).show();
                         }
                     }
                 }
