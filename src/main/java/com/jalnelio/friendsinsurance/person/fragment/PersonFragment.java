@@ -129,15 +129,15 @@ public class PersonFragment extends BaseFragment {
             SPUtils.put(getActivity(), getActivity().getString(R.string.wechat_auth), "");
         }
         mWechatAuth = (String) SPUtils.get(getActivity(), getActivity().getString(R.string.wechat_auth), "");
-        Object host = SPUtils.get(getActivity(), getActivity().getString(R.string.weichatportrait), "");
-        ImageLoader.getInstance().displayImage((String) host, mPersonIcon, BaseApplication.displayImageOptions);
+        Object portrait = SPUtils.get(getActivity(), getActivity().getString(R.string.weichatportrait), "");
+        ImageLoader.getInstance().displayImage((String) portrait, mPersonIcon, BaseApplication.displayImageOptions);
 
-        int mIsGuide = (int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_person), 0);
-        if (mIsGuide == 0) {
+        int guideSeen = (int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_person), 0);
+        if (guideSeen == 0) {
             /**
              * 由于高亮需要高亮的View一定要在onCreate执行之后才能够进行
              */
-            mTopBar.post(new PersonFragmentRunnable(this));
+            mTopBar.post(new ShowGuideRunnable(this));
         }
     }
 
@@ -247,15 +247,15 @@ public class PersonFragment extends BaseFragment {
                 SPUtils.put(getActivity(), getActivity().getString(R.string.wechat_auth), "");
             }
             mWechatAuth = (String) SPUtils.get(getActivity(), getActivity().getString(R.string.wechat_auth), "");
-            Object host = SPUtils.get(getActivity(), getActivity().getString(R.string.weichatportrait), "");
-            ImageLoader.getInstance().displayImage((String) host, mPersonIcon, BaseApplication.displayImageOptions);
+            Object portrait = SPUtils.get(getActivity(), getActivity().getString(R.string.weichatportrait), "");
+            ImageLoader.getInstance().displayImage((String) portrait, mPersonIcon, BaseApplication.displayImageOptions);
 
-            int mIsGuide = (int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_person), 0);
-            if (mIsGuide == 0) {
+            int guideSeen = (int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_person), 0);
+            if (guideSeen == 0) {
                 /**
                  * 由于高亮需要高亮的View一定要在onCreate执行之后才能够进行
                  */
-                mTopBar.post(new PersonFragmentTask(this));
+                mTopBar.post(new ShowGuideAgainRunnable(this));
             }
             fetchAppVersion();
         } else {
@@ -366,7 +366,7 @@ public class PersonFragment extends BaseFragment {
         //网络请求提交信息
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST,
                 "https://www.service.example/fis-web/home/completeTask.do",
-                new PersonLoginResponseListener(this, params),
+                new CompleteTaskResponseListener(this, params),
                 new VolleyErrorListener("https://www.service.example/fis-web/home/completeTask.do", "tid"),
                 params);
     }
