@@ -172,7 +172,7 @@ public class DiscoveryFragment extends BaseFragment {
         // 第一次进来时展示引导页
         int guideFlag = (Integer) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_discovery), 0);
         if (guideFlag == 0) {
-            mTopBar.post(new DelayedLoadRunnable(this));
+            mTopBar.post(new ShowGuideRunnable(this));
         }
 
 
@@ -234,7 +234,7 @@ public class DiscoveryFragment extends BaseFragment {
             }
             int guideFlag = (Integer) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_discovery), 0);
             if (guideFlag == 0) {
-                mTopBar.post(new DelayedRefreshRunnable(this));
+                mTopBar.post(new ShowGuideOnTabShownRunnable(this));
             }
         } else {
             if (highLight != null) {

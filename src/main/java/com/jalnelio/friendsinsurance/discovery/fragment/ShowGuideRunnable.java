@@ -3,14 +3,14 @@ package com.jalnelio.friendsinsurance.discovery.fragment;
 /**
  * 延迟显示高亮引导
  */
-class DelayedRefreshRunnable implements Runnable {
+class ShowGuideRunnable implements Runnable {
 
     /**
-     * Identical to DelayedLoadRunnable; both run showHighLightGuide.
+     * Posted with a delay; runs showHighLightGuide on the fragment.
      */
     final DiscoveryFragment fragment;
 
-    DelayedRefreshRunnable(DiscoveryFragment fragment) {
+    ShowGuideRunnable(DiscoveryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,14 +3,14 @@ package com.jalnelio.friendsinsurance.discovery.fragment;
 /**
  * 延迟显示高亮引导
  */
-class DelayedLoadRunnable implements Runnable {
+class ShowGuideOnTabShownRunnable implements Runnable {
 
     /**
-     * Posted with a delay; runs showHighLightGuide on the fragment.
+     * Identical to ShowGuideRunnable; both run showHighLightGuide.
      */
     final DiscoveryFragment fragment;
 
-    DelayedLoadRunnable(DiscoveryFragment fragment) {
+    ShowGuideOnTabShownRunnable(DiscoveryFragment fragment) {
         this.fragment = fragment;
     }
 
