@@ -317,7 +317,7 @@ public class FriendsFragment extends BaseFragment {
             Integer shouldGuide = (Integer) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_friends),
                     0);
             if (shouldGuide == 0) {//首次进入，引导
-                mTopBar.post(new FriendsLoadRunnable(this));
+                mTopBar.post(new ShowGuideOnTabShownRunnable(this));
             }
 
             if (null != shareText && shareText.length() > 0) {

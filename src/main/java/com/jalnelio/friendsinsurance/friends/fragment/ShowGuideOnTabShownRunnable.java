@@ -6,13 +6,13 @@ package com.jalnelio.friendsinsurance.friends.fragment;
  * <p><b>显示朋友页面的引导</b></p>
  */
 
-class FriendsLoadRunnable implements Runnable {
+class ShowGuideOnTabShownRunnable implements Runnable {
     /**
      * Posted so the guide is shown on a later run of the UI thread rather than at once.
      */
     final FriendsFragment fragment;
 
-    FriendsLoadRunnable(FriendsFragment fragment) {
+    ShowGuideOnTabShownRunnable(FriendsFragment fragment) {
         this.fragment = fragment;
     }
 
