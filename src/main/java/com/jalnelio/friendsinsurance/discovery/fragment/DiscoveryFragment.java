@@ -104,7 +104,7 @@ public class DiscoveryFragment extends BaseFragment {
     }
 
     private void initTopBar() {
-        mTopBar.setTopBarStatus(0, View.GONE, View.GONE, View.VISIBLE,
+        mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE,
                 View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE);
         mTopBar.setTitle(R.string.activity_bottom_discovery);
         mSearchContent.addTextChangedListener(searchWatcher);
@@ -241,7 +241,7 @@ public class DiscoveryFragment extends BaseFragment {
                 highLight.remove();
             }
             if (needReload) {
-                mTopBar.setTopBarStatus(0, View.GONE, View.GONE, View.VISIBLE,
+                mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE,
                         View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE);
                 mTopBar.setTitle(R.string.activity_bottom_discovery);
             }
@@ -276,7 +276,7 @@ public class DiscoveryFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.title_tv_right:
                 if (mRightText.getText().equals(getActivity().getString(R.string.confirm_cancel))) {
-                    mTopBar.setTopBarStatus(0, View.GONE, View.GONE, View.VISIBLE,
+                    mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE,
                             View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE);
                     mTopBar.setTitle(R.string.activity_bottom_discovery);
                     mSearchContent.setText("");
