@@ -44,19 +44,19 @@ class CreateGroupResponseListener
       
       try
       {
-        CommonEntity data = JSON.parseObject(response, CommonEntity.class);
-        if (data != null)
-          if(data.getStatus() == 0){
+        CommonEntity commonEntity = JSON.parseObject(response, CommonEntity.class);
+        if (commonEntity != null)
+          if(commonEntity.getStatus() == 0){
               activity.dialog.dismiss();
               activity.finish();
               Intent intent = new Intent(activity, GroupDetailActivity.class);
-              intent.putExtra("groupId", data.getData());
+              intent.putExtra("groupId", commonEntity.getData());
               activity.startActivity(intent);
-          } else if (data.getStatus()==12123){
-              Toast.makeText(activity,data.getData(), Toast.LENGTH_SHORT).show();
+          } else if (commonEntity.getStatus()==12123){
+              Toast.makeText(activity,commonEntity.getData(), Toast.LENGTH_SHORT).show();
           }else {
               activity.dialog.dismiss();
-              Toast.makeText(activity, data.getData(), Toast.LENGTH_SHORT).show();
+              Toast.makeText(activity, commonEntity.getData(), Toast.LENGTH_SHORT).show();
           }
 
       }
