@@ -33,13 +33,13 @@ class CreateGroupSubmitListener
     }
     else
     {
-        String s = activity.dialog.getInput().toString();
+        String groupName = activity.dialog.getInput().toString();
         //创建组队过程中如果输入表情，则提示不能输入表情
-        if (StringUtil.containsEmoji(s)){
+        if (StringUtil.containsEmoji(groupName)){
             ToastUtils.show("\u56e2\u961f\u540d\u79f0\u4e0d\u80fd\u5305\u542b\u8868\u60c5");
         }else{
 
-            activity.createGroup(s);
+            activity.createGroup(groupName);
         }
     }
   }
