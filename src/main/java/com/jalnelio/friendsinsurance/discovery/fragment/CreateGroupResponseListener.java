@@ -52,8 +52,7 @@ class CreateGroupResponseListener implements Response.Listener {
                     int code = commonEntity.getStatus();
                     if(code == 0) {
                         //跳转到创建群组界面
-                        Intent intentAddCarInfo = new Intent(fragment.getActivity(), CreateGroupActivity.class);
-                        fragment.startActivity(intentAddCarInfo);
+                        fragment.startActivity(new Intent(fragment.getActivity(), CreateGroupActivity.class));
                     } else if(code == 13112) {
                         final MessageDialog dialog = new MessageDialog(fragment.getActivity());
                         dialog.init().setPositiveButton(fragment.getActivity().getString(R.string.confirm_ok), new CreateGroupConfirmListener(this))
