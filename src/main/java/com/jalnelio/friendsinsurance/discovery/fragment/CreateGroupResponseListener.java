@@ -34,8 +34,7 @@ class CreateGroupResponseListener implements Response.Listener {
     @Override
     public void onResponse(Object object) {
         // A non-String body throws here, outside the try block in the handler.
-        String response = (String) object;
-        handleCreateGroupResponse(response);
+        handleCreateGroupResponse((String) object);
     }
 
     /**

@@ -34,8 +34,7 @@ class DiscoveryListResponseListener implements Response.Listener {
     public void onResponse(Object object) {
         // Volley delivers the body as Object; a non-String body makes this cast throw outside the
         // try block below.
-        String response = (String)object;
-        handleSearchResponse(response);
+        handleSearchResponse((String) object);
     }
 
     /**

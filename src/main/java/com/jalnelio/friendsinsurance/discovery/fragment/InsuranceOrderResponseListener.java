@@ -35,8 +35,7 @@ class InsuranceOrderResponseListener implements Response.Listener {
      */
     @Override
     public void onResponse(Object object) {
-        String response = (String) object;
-        handleInsuranceOrderResponse(response);
+        handleInsuranceOrderResponse((String) object);
     }
 
     /**
