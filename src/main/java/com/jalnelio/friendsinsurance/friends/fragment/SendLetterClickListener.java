@@ -10,23 +10,23 @@ import android.view.View;
 
 class SendLetterClickListener implements View.OnClickListener {
     /**
-     * The id and name are fixed when the listener is built, so each clickable row keeps the friend
+     * The id and status are fixed when the listener is built, so each clickable row keeps the friend
      * it was created for.
      */
-    final String sendId;
-    final String sendName;
+    final String friendId;
+    final String status;
     final FriendsFragment fragment;
 
-    SendLetterClickListener(FriendsFragment fragment, String id, String name) {
+    SendLetterClickListener(FriendsFragment fragment, String friendId, String status) {
         this.fragment = fragment;
-        sendId = id;
-        sendName = name;
+        this.friendId = friendId;
+        this.status = status;
     }
 
     @Override
     public void onClick(View v) {
         // The whole send is handed to the fragment, so this listener only carries the friend's id
-        // and name.
-        fragment.sendRelationStatus(sendId, sendName);
+        // and status.
+        fragment.sendRelationStatus(friendId, status);
     }
 }
