@@ -23,7 +23,7 @@ class FriendsListResponseListener implements Response.Listener {
             Log.d("Bonus", "getFriendsList response == " + response);
             FriendsEntity friendsEntity = null;
             try {
-                friendsEntity = (FriendsEntity) JSON.parseObject(response, FriendsEntity.class);
+                friendsEntity = JSON.parseObject(response, FriendsEntity.class);
                 if (null != friendsEntity && friendsEntity.getStatus() == 0) {
                     fragment.friendsList = friendsEntity.getData();
                     if ((null != fragment.friendsList) && (fragment.friendsList.size() > 0)) {
