@@ -36,7 +36,6 @@ class SmsUrlResponseListener implements Response.Listener<String> {
         // Removed before parsing, so the key is cleared even when the response is null or fails to
         // parse.
         params.remove("longUrl");
-        String data;
         if (response != null) {
             Log.d("Bonus", "sms url response === " + response);
             CommonEntity resultEntity = JSON.isValidObject(response) ? JSON.parseObject(response, CommonEntity.class) : null;
@@ -45,9 +44,8 @@ class SmsUrlResponseListener implements Response.Listener<String> {
                 return;
             }
             if (resultEntity.getStatus() == 0) {
-                data = resultEntity.getData();
                 // Set only on status 0; otherwise the earlier link, possibly null, stays in place.
-                fragment.shareLink = data;
+                fragment.shareLink = resultEntity.getData();
             }
         }
     }
