@@ -219,9 +219,9 @@ public class FriendsFragment extends BaseFragment {
 
 
     /**
-     * 获取长连接
+     * 获取短信分享的短链接
      */
-    private void fetchLongUrl() {
+    private void fetchShortLink() {
         StringBuilder url = new StringBuilder();
         url.append("https://www.app-server.example/fis-web/").append("share/getShortUrlToLong.do");
         Map<String, String> param = ParamsManager.getSingleton(BaseApplication.getContext()).getBaseParams();
@@ -280,7 +280,7 @@ public class FriendsFragment extends BaseFragment {
             shareText.append(phoneNum).append("邀请你加入老友车险，与TA共享850元保险礼金");
         }
 
-        fetchLongUrl();
+        fetchShortLink();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class FriendsFragment extends BaseFragment {
         dismissToast();
         if (!hidden) {
             loadFriendsList();
-            fetchLongUrl();
+            fetchShortLink();
 
             //判断是否要显示指导
             Integer shouldGuide = (Integer) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_friends),
