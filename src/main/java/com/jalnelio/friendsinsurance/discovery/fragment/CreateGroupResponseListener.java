@@ -86,7 +86,7 @@ class CreateGroupResponseListener implements Response.Listener {
                     } else if(code == 2) {
                         //还没买过车险
                         final MessageDialog dialog = new MessageDialog(fragment.getActivity());
-                        dialog.init().setPositiveButton("我知道啦", new CreateGroupNotGoodsDismissListener(this, dialog))
+                        dialog.init().setPositiveButton("我知道啦", new CreateGroupNoInsuranceDismissListener(this, dialog))
                                 .setTitle(fragment.getActivity().getString(R.string.prompt), Gravity.CENTER)
                                 .setMessage("您还未购买车险，请先购买车险", Gravity.CENTER)
                                 .show();

@@ -7,13 +7,13 @@ import com.jalnelio.friendsinsurance.main.view.MessageDialog;
 /**
  * Closes the status 2 dialog; the owner is kept but not used.
  */
-class CreateGroupNotGoodsDismissListener implements View.OnClickListener {
+class CreateGroupNoInsuranceDismissListener implements View.OnClickListener {
 
     final CreateGroupResponseListener owner;
 
     final MessageDialog dialog;
 
-    CreateGroupNotGoodsDismissListener(CreateGroupResponseListener owner, MessageDialog dialog) {
+    CreateGroupNoInsuranceDismissListener(CreateGroupResponseListener owner, MessageDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
