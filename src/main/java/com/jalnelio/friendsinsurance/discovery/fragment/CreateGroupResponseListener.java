@@ -34,8 +34,7 @@ class CreateGroupResponseListener implements Response.Listener {
     @Override
     public void onResponse(Object object) {
         // A non-String body throws here, outside the try block in the handler.
-        String response = (String) object;
-        handleCreateGroupResponse(response);
+        handleCreateGroupResponse((String) object);
     }
 
     /**
@@ -52,8 +51,7 @@ class CreateGroupResponseListener implements Response.Listener {
                     int code = commonEntity.getStatus();
                     if(code == 0) {
                         //跳转到创建群组界面
-                        Intent intentAddCarInfo = new Intent(fragment.getActivity(), CreateGroupActivity.class);
-                        fragment.startActivity(intentAddCarInfo);
+                        fragment.startActivity(new Intent(fragment.getActivity(), CreateGroupActivity.class));
                     } else if(code == 13112) {
                         final MessageDialog dialog = new MessageDialog(fragment.getActivity());
                         dialog.init().setPositiveButton(fragment.getActivity().getString(R.string.confirm_ok), new CreateGroupConfirmListener(this))
@@ -88,7 +86,7 @@ class CreateGroupResponseListener implements Response.Listener {
                     } else if(code == 2) {
                         //还没买过车险
                         final MessageDialog dialog = new MessageDialog(fragment.getActivity());
-                        dialog.init().setPositiveButton("我知道啦", new CreateGroupNotGoodsDismissListener(this, dialog))
+                        dialog.init().setPositiveButton("我知道啦", new CreateGroupNoInsuranceDismissListener(this, dialog))
                                 .setTitle(fragment.getActivity().getString(R.string.prompt), Gravity.CENTER)
                                 .setMessage("您还未购买车险，请先购买车险", Gravity.CENTER)
                                 .show();

@@ -104,7 +104,7 @@ public class DiscoveryFragment extends BaseFragment {
     }
 
     private void initTopBar() {
-        mTopBar.setTopBarStatus(0, View.GONE, View.GONE, View.VISIBLE,
+        mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE,
                 View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE);
         mTopBar.setTitle(R.string.activity_bottom_discovery);
         mSearchContent.addTextChangedListener(searchWatcher);
@@ -172,7 +172,7 @@ public class DiscoveryFragment extends BaseFragment {
         // 第一次进来时展示引导页
         int guideFlag = (Integer) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_discovery), 0);
         if (guideFlag == 0) {
-            mTopBar.post(new DelayedLoadRunnable(this));
+            mTopBar.post(new ShowGuideRunnable(this));
         }
 
 
@@ -234,14 +234,14 @@ public class DiscoveryFragment extends BaseFragment {
             }
             int guideFlag = (Integer) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_discovery), 0);
             if (guideFlag == 0) {
-                mTopBar.post(new DelayedRefreshRunnable(this));
+                mTopBar.post(new ShowGuideOnTabShownRunnable(this));
             }
         } else {
             if (highLight != null) {
                 highLight.remove();
             }
             if (needReload) {
-                mTopBar.setTopBarStatus(0, View.GONE, View.GONE, View.VISIBLE,
+                mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE,
                         View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE);
                 mTopBar.setTitle(R.string.activity_bottom_discovery);
             }
@@ -276,7 +276,7 @@ public class DiscoveryFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.title_tv_right:
                 if (mRightText.getText().equals(getActivity().getString(R.string.confirm_cancel))) {
-                    mTopBar.setTopBarStatus(0, View.GONE, View.GONE, View.VISIBLE,
+                    mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE,
                             View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE);
                     mTopBar.setTitle(R.string.activity_bottom_discovery);
                     mSearchContent.setText("");
