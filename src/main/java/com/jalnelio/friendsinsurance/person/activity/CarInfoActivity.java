@@ -123,7 +123,7 @@ public class CarInfoActivity extends BaseActivity implements AdapterView.OnItemC
     }
 
     private void initTopBar() {
-        mTopbar.setTopBarStatus(0, View.GONE, View.GONE, 0, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
+        mTopbar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
         mTopbar.setTitle(R.string.person_car_info);
         mTopbar.setLeftImage(R.drawable.title_back_img);
     }

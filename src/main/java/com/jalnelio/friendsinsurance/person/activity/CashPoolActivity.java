@@ -94,7 +94,7 @@ public class CashPoolActivity extends BaseActivity {
     }
 
     private void initTopBar() {
-        mTopBar.setTopBarStatus(0, View.GONE, View.GONE, 0, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
+        mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
         mTopBar.setTitle(R.string.person_cash_pool);
         mTopBar.setLeftImage(R.drawable.title_back_img);
     }

@@ -65,7 +65,7 @@ public class CompanyIntroduceActivity extends BaseActivity {
     }
 
     private void initTopBar() {
-        mTopBar.setTopBarStatus(0, View.GONE, View.GONE, 0, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
+        mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
         mTopBar.setTitle("公司介绍");
         mTopBar.setLeftImage(R.drawable.title_back_img);
     }

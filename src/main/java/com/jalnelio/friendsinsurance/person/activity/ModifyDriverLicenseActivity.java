@@ -388,8 +388,8 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
     }
 
     private void initTopBar() {
-        mTopbar.setTopBarStatus(0, 8, 8, 0, 8, 8,
-                8, 8, 8);
+        mTopbar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE,
+                View.GONE, View.GONE, View.GONE);
         mTopbar.setTitle(R.string.driver_license);
         mTopbar.setLeftImage(R.drawable.title_back_img);
     }
