@@ -247,8 +247,8 @@ public class CarInfoActivity extends BaseActivity implements AdapterView.OnItemC
         // The same params map is also handed to both listeners, along with the url for the error
         // side.
         VolleyRequest.getInstance().newStringRequest(Request.Method.POST,url,
-                new CarInfoDeleteResponseListener(this,params),
-                new CarInfoDeleteErrorListener(this,new String[]{url},params),
+                new CarInfoSaveResponseListener(this,params),
+                new CarInfoSaveErrorListener(this,new String[]{url},params),
                 params);
     }
 

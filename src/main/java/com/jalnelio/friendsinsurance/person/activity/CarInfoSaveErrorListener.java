@@ -9,16 +9,16 @@ import java.util.Map;
  * On a failed car info save, clears this request's keys from the shared params map and stops
  * loading.
  */
-class CarInfoDeleteErrorListener extends VolleyErrorListener {
+class CarInfoSaveErrorListener extends VolleyErrorListener {
   final CarInfoActivity activity;
 
   final Map params;
 
-  CarInfoDeleteErrorListener(CarInfoActivity activity, String[] params,
-      Map params1) {
-    super(params);
+  CarInfoSaveErrorListener(CarInfoActivity activity, String[] tags,
+      Map params) {
+    super(tags);
     this.activity = activity;
-    this.params = params1;
+    this.params = params;
   }
 
   @Override

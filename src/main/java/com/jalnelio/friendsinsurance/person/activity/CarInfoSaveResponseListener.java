@@ -12,12 +12,12 @@ import java.util.Map;
 /**
  * Handles the car info save reply; the shared params map is emptied of this request's keys first.
  */
-class CarInfoDeleteResponseListener implements Response.Listener<String> {
+class CarInfoSaveResponseListener implements Response.Listener<String> {
   final CarInfoActivity activity;
 
   final Map params;
 
-  CarInfoDeleteResponseListener(CarInfoActivity activity, Map params) {
+  CarInfoSaveResponseListener(CarInfoActivity activity, Map params) {
     this.activity = activity;
     this.params = params;
   }
