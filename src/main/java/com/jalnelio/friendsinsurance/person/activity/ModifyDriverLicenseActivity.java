@@ -327,7 +327,6 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
         int status = statusNotFound;//文件不存在
         File file = new File(imgFile);
         if (file.exists()) {//文件存在
-            float sourceFileLength = file.length();
             String imagePath = ImageUtils.getSmallBitmapPath(file.getAbsolutePath());
             // The limit is checked against the compressed copy, which is what is uploaded.
             float newFileLength = new File(imagePath).length();
@@ -434,10 +433,10 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
         // plate, region, area and drivinglicenseurl from stored preferences.
         Map<String, String> params;
         showLoading("正在保存数据……");
-        String requstUrl = "https://www.server.example/fis-web/me/saveCarMetaInfo.do";
+        String requestUrl = "https://www.server.example/fis-web/me/saveCarMetaInfo.do";
 
         if ("icz".equals(sourceType) && !"".equals(jumpUrl)) {   //添加行驶证
-            requstUrl = "https://www.server.example/fis-web/find/addCarDrivingLicense.do";
+            requestUrl = "https://www.server.example/fis-web/find/addCarDrivingLicense.do";
         }
 
         // Base parameters come first; the branch-specific keys are added to the same map.
@@ -452,17 +451,14 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
             params.put("dailyrunarea", (String) SPUtils.get(this, getString(R.string.car_province_city), ""));
             params.put("drivinglicenseurl", url);
         }
-        final String URL = requstUrl;
-        // The same map, not a copy, so the error listener sees exactly the posted parameters.
-        Map<String, String> errorParams = params;
         // POST request; the success listener gets the params and the license URL, the error
-        // listener gets the endpoint in a one-element array.
+        // listener gets the endpoint in a one-element array and the same params map.
         VolleyRequest.getInstance().newStringRequest(
                 Request.Method.POST,
-                URL,
+                requestUrl,
                 new ModifyDriverLicenseUploadListener(ModifyDriverLicenseActivity.this, params, url),
-                new ModifyDriverLicenseErrorListener(ModifyDriverLicenseActivity.this, new String[]{URL},
-                        errorParams), params);
+                new ModifyDriverLicenseErrorListener(ModifyDriverLicenseActivity.this, new String[]{requestUrl},
+                        params), params);
     }
 
     @Override
