@@ -158,10 +158,9 @@ public class PersonInfoActivity extends BaseActivity {
         params.put("mbrname",mbrName);
         params.put("mbridcardnumber", mbrIdCard);
         params.put("alipayaccount", memAlipayAccount);
-        VolleyRequest volleyRequest = VolleyRequest.getInstance();
         // The response listener receives the params and the three raw values; the error listener
         // receives the URL in a one-element array and the same params.
-        volleyRequest.newStringRequest(Request.Method.POST, url
+        VolleyRequest.getInstance().newStringRequest(Request.Method.POST, url
                 , new PersonInfoUpdateResponseListener(PersonInfoActivity.this,params,memAlipayAccount,mbrIdCard,mbrName), new PersonInfoErrorListener(PersonInfoActivity.this,new String[]{url},params), params);
     }
 }

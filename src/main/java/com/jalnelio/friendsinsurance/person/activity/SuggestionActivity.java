@@ -113,9 +113,8 @@ public class SuggestionActivity extends BaseActivity {
         // "" is sent in its place.
         params.put("userId", (String) SPUtils.get(this, getResources().getString(R.string.userId), ""));
         params.put("token", (String) SPUtils.get(this, getResources().getString(R.string.token), ""));
-        VolleyRequest volleyRequest = VolleyRequest.getInstance();
         // POSTs the combined params; the error listener receives only this activity and the URL.
-        volleyRequest.newStringRequest(Request.Method.POST, url
+        VolleyRequest.getInstance().newStringRequest(Request.Method.POST, url
                 , new SuggestionResponseListener(SuggestionActivity.this), new SuggestionErrorListener(SuggestionActivity.this,url), params);
 
     }

@@ -12,7 +12,6 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.Display;
@@ -220,8 +219,6 @@ public class VideoSurfaceViewActivity extends BaseActivity implements MediaPlaye
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-
-        String path = Environment.getExternalStorageDirectory().getPath() + "/Test_Movie.m4v";
         AssetManager am = VideoSurfaceViewActivity.this.getAssets();
         AssetFileDescriptor afd;
         try {
