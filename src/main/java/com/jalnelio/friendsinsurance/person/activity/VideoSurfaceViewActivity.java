@@ -171,13 +171,13 @@ public class VideoSurfaceViewActivity extends BaseActivity implements MediaPlaye
         // hRatio=0.5625. The ratio is therefore ≈1.778, and the surface becomes 1080x608.
         if (videoWidth > width || videoHeight > height) {
             // 如果video的宽或者高超出了当前屏幕的大小，则要进行缩放
-            float wRatio = (float) videoWidth / (float) width;
-            float hRatio = (float) videoHeight / (float) height;
+            float wRatio = (float) videoWidth / width;
+            float hRatio = (float) videoHeight / height;
             // 选择大的一个进行缩放
             float ratio = Math.max(wRatio, hRatio);
             // Math.ceil rounds up, so a scaled height of 607.5 becomes 608.
-            videoWidth = (int) Math.ceil((float) videoWidth / ratio);
-            videoHeight = (int) Math.ceil((float) videoHeight / ratio);
+            videoWidth = (int) Math.ceil(videoWidth / ratio);
+            videoHeight = (int) Math.ceil(videoHeight / ratio);
             // 设置surfaceView的布局参数
             mSurface.setLayoutParams(new LinearLayout.LayoutParams(videoWidth, videoHeight));
             player.start();
