@@ -189,7 +189,7 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
             Log.d("Bonus", "bg width == " + mLicenseBg.getWidth() + ",,, height === " + mLicenseBg.getHeight());
 
             //水印图
-            Bitmap watermarBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.water_marker);
+            Bitmap watermarkBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.water_marker);
             // Drawing onto an ARGB_8888 copy of the same size keeps the decoded source bitmap
             // untouched.
             Bitmap markedBitmap = Bitmap.createBitmap(full.getWidth(), full.getHeight(), Bitmap.Config.ARGB_8888);   //创建一个与原图一样大小的图片
@@ -199,14 +199,14 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
             paint.setAntiAlias(true);
             canvas.drawBitmap(full, 0, 0, paint);
             //绘制水印
-            int markHeight = 0;                    //绘制的起始偏移量
+            int markTop = 0;                    //绘制的起始偏移量
             // Right-aligns the watermark: a photo 800 wide with a watermark 200 wide puts it at x
             // = 600, y = 0, the top-right corner.
-            int markWidth = full.getWidth() - watermarBitmap.getWidth();
+            int markLeft = full.getWidth() - watermarkBitmap.getWidth();
             // DARKEN keeps the darker value per channel, so only watermark pixels darker than the
             // photo show through.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
-            canvas.drawBitmap(watermarBitmap, markWidth, markHeight, paint);
+            canvas.drawBitmap(watermarkBitmap, markLeft, markTop, paint);
             // The preview is loaded back from the saved marker file, while the upload sends a
             // compressed copy of the file at currentImagePath.
             ImageUtils.saveBitmapFile(markedBitmap, imageDir + markerFileName);
@@ -276,22 +276,22 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
      * 请求结束
      */
     @Override
-    public void onUploadDone(int responesCode, String responseMsg) {
+    public void onUploadDone(int responseCode, String responseMsg) {
         // Called back by UploadImgUtil; the loading dialog opened in uploadLicenseImage is closed
         // first, whatever the outcome.
         dismissLoading();
-        Log.d("Bonus", "onUpLoadDone === " + responesCode + ",,, " + responseMsg);
+        Log.d("Bonus", "onUpLoadDone === " + responseCode + ",,, " + responseMsg);
 
         // A null response ends here silently.
         if (responseMsg != null) {
             try {
-                CommonEntity personEntity = JSON.parseObject(responseMsg, CommonEntity.class);
+                CommonEntity entity = JSON.parseObject(responseMsg, CommonEntity.class);
                 // Status 0 counts as success and the returned data is handed to the handler as
                 // message 4; another status or a null parse shows a failure toast, and a parse
                 // exception shows the generic toast.
-                if (personEntity != null && personEntity.getStatus() == 0) {
+                if (entity != null && entity.getStatus() == 0) {
                     Message message = handler.obtainMessage();
-                    message.obj = personEntity.getData();
+                    message.obj = entity.getData();
                     message.what = 4;
                     handler.sendMessage(message);
                 } else

@@ -23,10 +23,10 @@ class ModifyDriverLicenseHandler extends Handler {
     switch (msg.what) {
       case 4:
         // msg.obj must be a String, or this cast throws.
-        String packlicencenoimageurl = (String) msg.obj;
+        String imageUrl = (String) msg.obj;
         //删除原来的图片文件
         FileUtils.deleteFileWithPath(activity.imageDir + activity.markerFileName);
-        activity.saveDriverLicense(packlicencenoimageurl);
+        activity.saveDriverLicense(imageUrl);
         break;
     }
   }
