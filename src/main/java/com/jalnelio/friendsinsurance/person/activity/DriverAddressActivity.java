@@ -105,20 +105,20 @@ public class DriverAddressActivity extends BaseActivity {
             startActivity(intent);
             return;
         }
-        // Keeps the id of the last bean whose name equals the clicked one; with no match ids stays
-        // 0, so the level 2 request sends parentId "0".
-        int ids=0;
+        // Keeps the id of the last bean whose name equals the clicked one; with no match parentId
+        // stays 0, so the level 2 request sends parentId "0".
+        int parentId=0;
         for(int j=0;j<cityInfos.size();j++){
 
             if(cityInfos.get(j).getName().equals(((IndexedItem) adapter.getItem(position)).getName())){
-                ids=cityInfos.get(j).getId();
+                parentId=cityInfos.get(j).getId();
 
             }
         }
         // step becomes 1 only when the response lists the province's children.
         if(step==0) {
             SPUtils.put(this, getString(R.string.car_province), ((IndexedItem) adapter.getItem(position)).getName());
-            loadCities("2", "" + ids);
+            loadCities("2", "" + parentId);
         }else if(step==1){
             // finish() is called before startActivity, and both still run, so this screen closes
             // as CarInfoActivity opens.
@@ -146,13 +146,13 @@ public class DriverAddressActivity extends BaseActivity {
         step=0;
     }
 
-    private void loadCities(final String Id,final  String pId){
+    private void loadCities(final String levelId,final  String parentId){
         String url="https://www.insurance.example/fis-web/me/getCityInfo.do";
         Map<String,String> params=new HashMap<>();
-        params.put("levelId",Id);
-        // An empty pId omits the parentId key entirely rather than sending it blank.
-        if(!"".equals(pId))
-            params.put("parentId",pId);
+        params.put("levelId",levelId);
+        // An empty parentId omits the parentId key entirely rather than sending it blank.
+        if(!"".equals(parentId))
+            params.put("parentId",parentId);
 
         // Token and cId fall back to "" when SPUtils holds nothing, and are then sent as empty
         // parameters.
@@ -161,7 +161,7 @@ public class DriverAddressActivity extends BaseActivity {
         // The loading indicator is shown before the request; the success listener receives the
         // level id and the error listener receives the URL.
         showLoading("加载中……");
-        VolleyRequest.getInstance().newStringRequest(Request.Method.POST, url, new CityInfoResponseListener(DriverAddressActivity.this,Id), new DriverAddressErrorListener(DriverAddressActivity.this,url),params);
+        VolleyRequest.getInstance().newStringRequest(Request.Method.POST, url, new CityInfoResponseListener(DriverAddressActivity.this,levelId), new DriverAddressErrorListener(DriverAddressActivity.this,url),params);
     }
 
     /**
