@@ -2,7 +2,7 @@
  * Connects PersonInfoActivity's @Bind fields to the views with matching ids in the given source.
  * It also installs a click listener on each view listed in the activity's @OnClick. bind must run
  * before the activity touches any of these fields, and each lookup carries a description naming
- * the field or method involved. Each numbered listener class, from First to Sixth, receives this
+ * the field or method involved. Each listener class, named after its view, receives this
  * binder and the target. unbind later clears the view fields.
  */
 package com.jalnelio.friendsinsurance.person.activity;
@@ -22,19 +22,19 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
     target.mBackImg = finder.castView(view, R.id.title_image_left, "field 'mBackImg'");
     // title_image_left is both a bound field and a click source, so it gets the cast and a
     // listener.
-    view.setOnClickListener(new PersonInfoFirstClickListener(this,target));
+    view.setOnClickListener(new PersonInfoBackClickListener(this,target));
 
     view = finder.findRequiredView(source, R.id.user_id_rl, "field 'mIdentity' and method 'onClick'");
     target.mIdentity = finder.castView(view, R.id.user_id_rl, "field 'mIdentity'");
-    view.setOnClickListener(new PersonInfoSecondClickListener(this,target));
+    view.setOnClickListener(new PersonInfoIdCardClickListener(this,target));
 
     view = finder.findRequiredView(source, R.id.exit_account_rl, "field 'mExitAccount' and method 'onClick'");
     target.mExitAccount = finder.castView(view, R.id.exit_account_rl, "field 'mExitAccount'");
-    view.setOnClickListener(new PersonInfoThirdClickListener(this,target));
+    view.setOnClickListener(new PersonInfoExitAccountClickListener(this,target));
 
     view = finder.findRequiredView(source, R.id.save, "field 'mSave' and method 'onClick'");
     target.mSave = finder.castView(view, R.id.save, "field 'mSave'");
-    view.setOnClickListener(new PersonInfoFourthClickListener(this,target));
+    view.setOnClickListener(new PersonInfoSaveClickListener(this,target));
 
     view = finder.findRequiredView(source, R.id.user_name, "field 'mUserName'");
     target.mUserName = finder.castView(view, R.id.user_name, "field 'mUserName'");
@@ -45,10 +45,10 @@ public class PersonInfoActivity$$ViewBinder<T extends PersonInfoActivity> implem
     // user_name_rl and alipay_rl are looked up only to attach listeners; no field holds them, so
     // unbind has nothing to clear for them.
     view = finder.findRequiredView(source, R.id.user_name_rl, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoFifthClickListener(this,target));
+    view.setOnClickListener(new PersonInfoUserNameClickListener(this,target));
 
     view = finder.findRequiredView(source, R.id.alipay_rl, "method 'onClick'");
-    view.setOnClickListener(new PersonInfoSixthClickListener(this,target));
+    view.setOnClickListener(new PersonInfoAlipayClickListener(this,target));
 
   }
 

@@ -1,6 +1,6 @@
 /*
- * Forwards a debounced click on a bound PersonInfoActivity view to its onClick with the clicked
- * view, where the view id picks the action.
+ * Name row of PersonInfoActivity; the debounced click goes to onClick, where the clicked
+ * view's id selects what happens.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -8,12 +8,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoFirstClickListener extends DebouncingOnClickListener {
+class PersonInfoUserNameClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder binder;
 
   final PersonInfoActivity activity;
 
-  PersonInfoFirstClickListener(PersonInfoActivity$$ViewBinder binder, PersonInfoActivity activity) {
+  PersonInfoUserNameClickListener(PersonInfoActivity$$ViewBinder binder,
+      PersonInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

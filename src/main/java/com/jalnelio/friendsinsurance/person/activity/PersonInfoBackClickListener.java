@@ -1,6 +1,6 @@
 /*
- * Second click route for PersonInfoActivity: a debounced click reaches the shared onClick, which
- * tells views apart by their id.
+ * Forwards a debounced click on a bound PersonInfoActivity view to its onClick with the clicked
+ * view, where the view id picks the action.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -8,13 +8,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoSecondClickListener extends DebouncingOnClickListener {
+class PersonInfoBackClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder binder;
 
   final PersonInfoActivity activity;
 
-  PersonInfoSecondClickListener(PersonInfoActivity$$ViewBinder binder,
-      PersonInfoActivity activity) {
+  PersonInfoBackClickListener(PersonInfoActivity$$ViewBinder binder, PersonInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -1,6 +1,6 @@
 /*
- * Fourth click route for PersonInfoActivity, handing a debounced click and its view to onClick,
- * which chooses the behaviour by view id.
+ * Exit-account row of PersonInfoActivity; clicks too close together are dropped, the rest go to
+ * onClick and its switch on the view id.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -8,12 +8,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoFourthClickListener extends DebouncingOnClickListener {
+class PersonInfoExitAccountClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder binder;
 
   final PersonInfoActivity activity;
 
-  PersonInfoFourthClickListener(PersonInfoActivity$$ViewBinder binder,
+  PersonInfoExitAccountClickListener(PersonInfoActivity$$ViewBinder binder,
       PersonInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;

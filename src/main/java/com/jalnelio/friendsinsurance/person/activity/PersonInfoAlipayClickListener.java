@@ -1,6 +1,6 @@
 /*
- * Third click route for PersonInfoActivity; clicks too close together are dropped, the rest go to
- * onClick and its switch on the view id.
+ * Alipay row of PersonInfoActivity, forwarding a debounced click to onClick, which decides
+ * the action from the view id.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -8,12 +8,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoThirdClickListener extends DebouncingOnClickListener {
+class PersonInfoAlipayClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder binder;
 
   final PersonInfoActivity activity;
 
-  PersonInfoThirdClickListener(PersonInfoActivity$$ViewBinder binder,
+  PersonInfoAlipayClickListener(PersonInfoActivity$$ViewBinder binder,
       PersonInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;

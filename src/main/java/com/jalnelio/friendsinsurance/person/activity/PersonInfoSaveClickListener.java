@@ -1,6 +1,6 @@
 /*
- * Sixth click route for PersonInfoActivity, forwarding a debounced click to onClick, which decides
- * the action from the view id.
+ * Save button of PersonInfoActivity, handing a debounced click and its view to onClick,
+ * which chooses the behaviour by view id.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -8,12 +8,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoSixthClickListener extends DebouncingOnClickListener {
+class PersonInfoSaveClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder binder;
 
   final PersonInfoActivity activity;
 
-  PersonInfoSixthClickListener(PersonInfoActivity$$ViewBinder binder, PersonInfoActivity activity) {
+  PersonInfoSaveClickListener(PersonInfoActivity$$ViewBinder binder,
+      PersonInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

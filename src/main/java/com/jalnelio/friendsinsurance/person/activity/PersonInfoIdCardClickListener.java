@@ -1,6 +1,6 @@
 /*
- * Fifth click route for PersonInfoActivity; the debounced click goes to onClick, where the clicked
- * view's id selects what happens.
+ * ID card row of PersonInfoActivity: a debounced click reaches the shared onClick, which
+ * tells views apart by their id.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -8,12 +8,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonInfoFifthClickListener extends DebouncingOnClickListener {
+class PersonInfoIdCardClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity$$ViewBinder binder;
 
   final PersonInfoActivity activity;
 
-  PersonInfoFifthClickListener(PersonInfoActivity$$ViewBinder binder, PersonInfoActivity activity) {
+  PersonInfoIdCardClickListener(PersonInfoActivity$$ViewBinder binder,
+      PersonInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
