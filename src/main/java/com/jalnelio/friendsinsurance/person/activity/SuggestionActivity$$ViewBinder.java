@@ -18,15 +18,15 @@ public class SuggestionActivity$$ViewBinder<T extends SuggestionActivity> implem
     target.mTopBar = finder.castView(view, R.id.top_bar, "field 'mTopBar'");
     view = finder.findRequiredView(source, R.id.commit_content, "field 'mCommitContent' and method 'onClick'");
     target.mCommitContent = finder.castView(view, R.id.commit_content, "field 'mCommitContent'");
-    view.setOnClickListener(new SuggestionDebouncedClick1(this,target));
+    view.setOnClickListener(new SuggestionContentDebouncedClick(this,target));
 
     view = finder.findRequiredView(source, R.id.commit_btn, "field 'mCommit' and method 'onClick'");
     target.mCommit = finder.castView(view, R.id.commit_btn, "field 'mCommit'");
-    view.setOnClickListener(new SuggestionDebouncedClick2(this,target));
+    view.setOnClickListener(new SuggestionCommitDebouncedClick(this,target));
 
     // The back image is found only to attach a listener; the activity keeps no field for it.
     view = finder.findRequiredView(source, R.id.title_image_left, "method 'onClick'");
-    view.setOnClickListener(new SuggestionDebouncedClick3(this,target));
+    view.setOnClickListener(new SuggestionBackDebouncedClick(this,target));
   }
 
   @Override public void unbind(T target) {

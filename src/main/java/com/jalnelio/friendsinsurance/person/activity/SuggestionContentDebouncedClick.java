@@ -8,12 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared onClick, which tells targets apart by the
  * view passed in.
  */
-class SuggestionDebouncedClick3 extends DebouncingOnClickListener {
+class SuggestionContentDebouncedClick extends DebouncingOnClickListener {
   final SuggestionActivity$$ViewBinder binder;
 
   final SuggestionActivity activity;
 
-  SuggestionDebouncedClick3(SuggestionActivity$$ViewBinder binder, SuggestionActivity activity) {
+  SuggestionContentDebouncedClick(SuggestionActivity$$ViewBinder binder,
+      SuggestionActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

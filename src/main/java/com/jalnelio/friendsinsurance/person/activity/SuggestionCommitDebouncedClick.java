@@ -8,12 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared onClick, which tells targets apart by the
  * view passed in.
  */
-class SuggestionDebouncedClick1 extends DebouncingOnClickListener {
+class SuggestionCommitDebouncedClick extends DebouncingOnClickListener {
   final SuggestionActivity$$ViewBinder binder;
 
   final SuggestionActivity activity;
 
-  SuggestionDebouncedClick1(SuggestionActivity$$ViewBinder binder, SuggestionActivity activity) {
+  SuggestionCommitDebouncedClick(SuggestionActivity$$ViewBinder binder,
+      SuggestionActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared onClick, which tells targets apart by the
  * view passed in.
  */
-class SuggestionDebouncedClick2 extends DebouncingOnClickListener {
+class SuggestionBackDebouncedClick extends DebouncingOnClickListener {
   final SuggestionActivity$$ViewBinder binder;
 
   final SuggestionActivity activity;
 
-  SuggestionDebouncedClick2(SuggestionActivity$$ViewBinder binder, SuggestionActivity activity) {
+  SuggestionBackDebouncedClick(SuggestionActivity$$ViewBinder binder, SuggestionActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
