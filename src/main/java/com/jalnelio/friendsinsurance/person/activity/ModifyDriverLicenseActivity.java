@@ -456,7 +456,7 @@ public class ModifyDriverLicenseActivity extends BaseActivity implements UploadI
         VolleyRequest.getInstance().newStringRequest(
                 Request.Method.POST,
                 requestUrl,
-                new ModifyDriverLicenseUploadListener(ModifyDriverLicenseActivity.this, params, url),
+                new ModifyDriverLicenseSaveListener(ModifyDriverLicenseActivity.this, params, url),
                 new ModifyDriverLicenseErrorListener(ModifyDriverLicenseActivity.this, new String[]{requestUrl},
                         params), params);
     }

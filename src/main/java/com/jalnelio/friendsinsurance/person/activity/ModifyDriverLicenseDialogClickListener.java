@@ -1,6 +1,6 @@
 /*
  * Button of the quote-success dialog: it closes the dialog, opens MainActivity and finishes
- * ModifyDriverLicenseActivity, which it reaches through the upload listener that built the dialog.
+ * ModifyDriverLicenseActivity, which it reaches through the save listener that built the dialog.
  */
 package com.jalnelio.friendsinsurance.person.activity;
 
@@ -11,11 +11,11 @@ import com.jalnelio.friendsinsurance.main.activity.MainActivity;
 import com.jalnelio.friendsinsurance.main.view.MessageDialog;
 
 class ModifyDriverLicenseDialogClickListener implements View.OnClickListener {
-  final ModifyDriverLicenseUploadListener listener;
+  final ModifyDriverLicenseSaveListener listener;
 
   final MessageDialog dialog;
 
-  ModifyDriverLicenseDialogClickListener(ModifyDriverLicenseUploadListener listener,
+  ModifyDriverLicenseDialogClickListener(ModifyDriverLicenseSaveListener listener,
       MessageDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;

@@ -21,20 +21,20 @@ import com.jalnelio.friendsinsurance.utils.util.ToastUtils;
 
 import java.util.Map;
 
-class ModifyDriverLicenseUploadListener implements Response.Listener {
+class ModifyDriverLicenseSaveListener implements Response.Listener {
   final ModifyDriverLicenseActivity activity;
 
   final Map params;
 
   final String url;
 
-  ModifyDriverLicenseUploadListener(ModifyDriverLicenseActivity activity, Map params, String url) {
+  ModifyDriverLicenseSaveListener(ModifyDriverLicenseActivity activity, Map params, String url) {
     this.activity = activity;
     this.params = params;
     this.url = url;
   }
 
-  public void handleUploadResponse(String s) {
+  public void handleSaveResponse(String s) {
     // The key sets match ModifyDriverLicenseErrorListener. Source "icz" with a jumpUrl other than
     // "" drops runLicenseUrl and quotedId, any other case drops the four license fields; a null
     // jumpUrl also takes the first branch, since !"".equals(null) is true.
@@ -93,6 +93,6 @@ class ModifyDriverLicenseUploadListener implements Response.Listener {
 
   @Override
   public void onResponse(Object o) {
-    handleUploadResponse((String) o);
+    handleSaveResponse((String) o);
   }
 }
