@@ -104,8 +104,7 @@ public class AboutUsActivity extends BaseActivity {
                 try {
                     // The market: scheme with this app's own package name asks an installed
                     // app-market app to open this app's details page.
-                    String str = "market://details?id=" + getPackageName();
-                    Uri uri = Uri.parse(str);
+                    Uri uri = Uri.parse("market://details?id=" + getPackageName());
                     Intent localIntent = new Intent(Intent.ACTION_VIEW, uri);
                     // NEW_TASK lets the market page open in its own task instead of on top of this
                     // activity's stack.
