@@ -12,7 +12,6 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.Display;
@@ -172,13 +171,13 @@ public class VideoSurfaceViewActivity extends BaseActivity implements MediaPlaye
         // hRatio=0.5625. The ratio is therefore ≈1.778, and the surface becomes 1080x608.
         if (videoWidth > width || videoHeight > height) {
             // 如果video的宽或者高超出了当前屏幕的大小，则要进行缩放
-            float wRatio = (float) videoWidth / (float) width;
-            float hRatio = (float) videoHeight / (float) height;
+            float wRatio = (float) videoWidth / width;
+            float hRatio = (float) videoHeight / height;
             // 选择大的一个进行缩放
             float ratio = Math.max(wRatio, hRatio);
             // Math.ceil rounds up, so a scaled height of 607.5 becomes 608.
-            videoWidth = (int) Math.ceil((float) videoWidth / ratio);
-            videoHeight = (int) Math.ceil((float) videoHeight / ratio);
+            videoWidth = (int) Math.ceil(videoWidth / ratio);
+            videoHeight = (int) Math.ceil(videoHeight / ratio);
             // 设置surfaceView的布局参数
             mSurface.setLayoutParams(new LinearLayout.LayoutParams(videoWidth, videoHeight));
             player.start();
@@ -220,8 +219,6 @@ public class VideoSurfaceViewActivity extends BaseActivity implements MediaPlaye
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-
-        String path = Environment.getExternalStorageDirectory().getPath() + "/Test_Movie.m4v";
         AssetManager am = VideoSurfaceViewActivity.this.getAssets();
         AssetFileDescriptor afd;
         try {
