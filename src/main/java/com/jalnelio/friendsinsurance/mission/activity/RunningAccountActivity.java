@@ -180,7 +180,7 @@ public class RunningAccountActivity extends BaseActivity {
 	}
 
 	private void initTopBar() {
-		mTopbar.setTopBarStatus(0, 8, 8, 0, 8, 8, 8, 8, 8);
+		mTopbar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
 		mTopbar.setTitle(R.string.details);
 		mTopbar.setLeftImage(R.drawable.title_back_img);
 	}

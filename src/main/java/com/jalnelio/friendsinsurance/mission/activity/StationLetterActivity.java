@@ -133,7 +133,7 @@ public class StationLetterActivity extends BaseActivity {
 	}
 
 	private void initTopBar() {
-		mTopBar.setTopBarStatus(0, 8, 8, 0, 8, 8, 8, 8, 8);
+		mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
 		mTopBar.setTitle(R.string.message);
 		mTopBar.setLeftImage(R.drawable.title_back_img);
 	}

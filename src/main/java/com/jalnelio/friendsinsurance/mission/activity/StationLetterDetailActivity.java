@@ -94,7 +94,7 @@ public class StationLetterDetailActivity extends BaseActivity {
 		}
 	}
 	private void initTopBar() {
-		mTopBar.setTopBarStatus(0, 8, 8, 0, 8, 8, 8, 8, 8);
+		mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
 		mTopBar.setTitle(R.string.application_league);
 		mTopBar.setLeftImage(R.drawable.title_back_img);
 	}
