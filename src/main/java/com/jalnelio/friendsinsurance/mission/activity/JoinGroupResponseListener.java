@@ -1,6 +1,7 @@
 package com.jalnelio.friendsinsurance.mission.activity;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -50,14 +51,14 @@ class JoinGroupResponseListener implements Response.Listener {
                         // the order list; any other type shows nothing.
                         if ("0".equals(dataBean.getType())) {
                             MessageDialog dialog = new MessageDialog(activity);
-                            dialog.builder().setTitle("提示", 17).setMsg(dataBean.getTextInfo(), 17).setPositiveButton("我知道了", new JoinGroupOkListener(this, dialog)).show();
+                            dialog.builder().setTitle("提示", Gravity.CENTER).setMsg(dataBean.getTextInfo(), Gravity.CENTER).setPositiveButton("我知道了", new JoinGroupOkListener(this, dialog)).show();
                         } else if ("1".equals(dataBean.getType())) {//询价
                             final MessageDialog dialog = new MessageDialog(activity);
-                            dialog.builder().setTitle("提示", 17).setMsg(dataBean.getTextInfo(), 17).setPositiveButton("我知道了", new JoinGroupActionListener(this, dialog)).show();
+                            dialog.builder().setTitle("提示", Gravity.CENTER).setMsg(dataBean.getTextInfo(), Gravity.CENTER).setPositiveButton("我知道了", new JoinGroupActionListener(this, dialog)).show();
 
                         } else if ("2".equals(dataBean.getType())) {
                             MessageDialog dialog = new MessageDialog(activity);
-                            dialog.builder().setTitle("提示", 17).setMsg(dataBean.getTextInfo(), 17).setPositiveButton("我知道了", new OrderListClickListener(this, dialog)).show();
+                            dialog.builder().setTitle("提示", Gravity.CENTER).setMsg(dataBean.getTextInfo(), Gravity.CENTER).setPositiveButton("我知道了", new OrderListClickListener(this, dialog)).show();
                         }
                     }
                 } else {

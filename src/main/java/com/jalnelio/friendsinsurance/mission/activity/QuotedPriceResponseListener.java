@@ -2,6 +2,7 @@ package com.jalnelio.friendsinsurance.mission.activity;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -57,8 +58,8 @@ class QuotedPriceResponseListener implements Response.Listener {
                     } else {
                         //不能询价时弹框提示
                         MessageDialog dialog = new MessageDialog(activity).builder();
-                        dialog.setTitle(activity.getString(R.string.prompt), 17)
-                                .setMsg(entity.getData(), 17)
+                        dialog.setTitle(activity.getString(R.string.prompt), Gravity.CENTER)
+                                .setMsg(entity.getData(), Gravity.CENTER)
                                 .setPositiveButton(activity.getString(R.string.i_know), new QuotedPriceOkListener(this, dialog)).show();
                     }
                 }
