@@ -141,9 +141,8 @@ public class StationLetterActivity extends BaseActivity {
 	// 针对某个条目的点击事件
 	@OnItemClick(R.id.listView)
 	public void onItemClick(int position) {
-		// The cast assumes every item of the data list is a DataBean; position is the row index in
-		// the list view.
-		DataBean dataBean = (DataBean) entity.getData().get(position);
+		// position is the row index in the list view.
+		DataBean dataBean = entity.getData().get(position);
 		if ("2".equals(dataBean.getType()) || "3".equals(dataBean.getType())) {
 			Intent intent = new Intent(this, StationLetterDetailActivity.class);
 			intent.putExtra("smid", dataBean.getSmid());
