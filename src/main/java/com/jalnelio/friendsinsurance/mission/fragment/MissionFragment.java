@@ -215,7 +215,7 @@ public class MissionFragment extends BaseFragment {
             mViewFlow.setTimeSpan(4000);
             mViewFlow.startAutoFlowTimer();
         } else {
-            imgUrlList.add("drawable://2130837590");
+            imgUrlList.add("drawable://" + R.drawable.mission_ad_placeholder);
             // The empty link keeps both lists the same length, so index i in the images matches
             // index i in the links.
             ads.add("");
@@ -328,7 +328,6 @@ public class MissionFragment extends BaseFragment {
     @Subscribe
     public void onEvent(final TypeEvent event) {
 
-        String msg = (String) event.getMsg();
         // Only "refresh_mission" events act, and they leave the unread message count alone.
         if (event.getType().equals("refresh_mission")) {
             requestTaskList();
