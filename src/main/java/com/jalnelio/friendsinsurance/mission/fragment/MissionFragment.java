@@ -183,7 +183,7 @@ public class MissionFragment extends BaseFragment {
         if ((int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_mission), 0) == 0) {
             // A stored guide flag of 0 shows the guide. Posting to mTopBar delays it until the
             // view is attached and laid out, so the highlight targets have positions.
-            mTopBar.post(new MissionRefreshTask(this));
+            mTopBar.post(new ShowGuideTask(this));
         }
     }
 
@@ -312,7 +312,7 @@ public class MissionFragment extends BaseFragment {
             requestRefundAmount();
             if ((int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_mission), 0) == 0) {
                 // 引导页显示
-                mTopBar.post(new MissionRefreshTask(this));
+                mTopBar.post(new ShowGuideTask(this));
             }
             mScrollView.scrollTo(0,0);
             mScrollListView.setFocusable(false);

@@ -1,10 +1,10 @@
 package com.jalnelio.friendsinsurance.mission.fragment;
 
-class MissionRefreshTask  implements  Runnable{
+class ShowGuideTask  implements  Runnable{
 
     final MissionFragment fragment;
 
-    MissionRefreshTask(MissionFragment fragment){
+    ShowGuideTask(MissionFragment fragment){
         this.fragment = fragment;
     }
 
