@@ -13,8 +13,8 @@ class AcceptJoinClickListener implements View.OnClickListener {
 
     final MessageDialog dialog;
 
-    AcceptJoinClickListener(StationLetterDetailActivity loadingListener, MessageDialog dialog) {
-        this.activity = loadingListener;
+    AcceptJoinClickListener(StationLetterDetailActivity activity, MessageDialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

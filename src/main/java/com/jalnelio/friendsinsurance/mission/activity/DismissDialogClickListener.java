@@ -12,8 +12,8 @@ class DismissDialogClickListener implements View.OnClickListener {
 
     final MessageDialog dialog;
 
-    DismissDialogClickListener(StationLetterDetailActivity dialogOnClickListener, MessageDialog dialog) {
-        this.activity = dialogOnClickListener;
+    DismissDialogClickListener(StationLetterDetailActivity activity, MessageDialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -13,8 +13,8 @@ class GroupDetailTipErrorListener extends VolleyErrorListener {
 
     final GroupDetailActivity activity;
 
-    GroupDetailTipErrorListener(GroupDetailActivity activity, String... serialNos) {
-        super(serialNos);
+    GroupDetailTipErrorListener(GroupDetailActivity activity, String... params) {
+        super(params);
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ class GroupDetailVolleyErrorListener extends VolleyErrorListener {
 
     final GroupDetailActivity activity;
 
-    GroupDetailVolleyErrorListener(GroupDetailActivity activity, String... serialNos) {
-        super(serialNos);
+    GroupDetailVolleyErrorListener(GroupDetailActivity activity, String... params) {
+        super(params);
         this.activity = activity;
     }
 

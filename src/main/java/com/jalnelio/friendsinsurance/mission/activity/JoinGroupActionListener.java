@@ -13,8 +13,8 @@ class JoinGroupActionListener implements View.OnClickListener {
 
     final JoinGroupResponseListener joinListener;
 
-    JoinGroupActionListener(JoinGroupResponseListener msgDialogOkListener, MessageDialog dialog) {
-        this.joinListener = msgDialogOkListener;
+    JoinGroupActionListener(JoinGroupResponseListener joinListener, MessageDialog dialog) {
+        this.joinListener = joinListener;
         this.dialog = dialog;
     }
 

@@ -13,8 +13,8 @@ class JoinGroupOkListener implements View.OnClickListener {
 
     final JoinGroupResponseListener joinListener;
 
-    JoinGroupOkListener(JoinGroupResponseListener msgDialogOkListener, MessageDialog dialog) {
-        this.joinListener = msgDialogOkListener;
+    JoinGroupOkListener(JoinGroupResponseListener joinListener, MessageDialog dialog) {
+        this.joinListener = joinListener;
         this.dialog = dialog;
     }
 

@@ -22,8 +22,8 @@ class JoinGroupResponseListener implements Response.Listener {
 
     final Map params;
 
-    JoinGroupResponseListener(GroupDetailActivity responseListener, Map params) {
-        this.activity = responseListener;
+    JoinGroupResponseListener(GroupDetailActivity activity, Map params) {
+        this.activity = activity;
         this.params = params;
     }
 

@@ -17,8 +17,8 @@ class OrderListClickListener implements View.OnClickListener {
 
     final MessageDialog dialog;
 
-    OrderListClickListener(JoinGroupResponseListener msgDialogOkListener, MessageDialog dialog) {
-        this.joinListener = msgDialogOkListener;
+    OrderListClickListener(JoinGroupResponseListener joinListener, MessageDialog dialog) {
+        this.joinListener = joinListener;
         this.dialog = dialog;
     }
 

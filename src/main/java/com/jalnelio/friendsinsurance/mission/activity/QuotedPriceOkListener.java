@@ -12,8 +12,8 @@ class QuotedPriceOkListener implements View.OnClickListener {
 
     final MessageDialog dialog;
 
-    QuotedPriceOkListener(QuotedPriceResponseListener msgDialopListener, MessageDialog dialog) {
-        this.responseListener = msgDialopListener;
+    QuotedPriceOkListener(QuotedPriceResponseListener responseListener, MessageDialog dialog) {
+        this.responseListener = responseListener;
         this.dialog = dialog;
     }
 

@@ -13,8 +13,8 @@ class RejectJoinClickListener implements View.OnClickListener {
 
     final MessageDialog dialog;
 
-    RejectJoinClickListener(StationLetterDetailActivity rejectClickListener, MessageDialog dialog) {
-        this.activity = rejectClickListener;
+    RejectJoinClickListener(StationLetterDetailActivity activity, MessageDialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -20,8 +20,8 @@ class SublimeAuditResponseListener implements Response.Listener {
 
     final Map params;
 
-    SublimeAuditResponseListener(StationLetterDetailActivity responseListener, Map params) {
-        this.activity = responseListener;
+    SublimeAuditResponseListener(StationLetterDetailActivity activity, Map params) {
+        this.activity = activity;
         this.params = params;
     }
 
