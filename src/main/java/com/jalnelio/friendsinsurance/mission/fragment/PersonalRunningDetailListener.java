@@ -25,12 +25,12 @@ class PersonalRunningDetailListener implements Response.Listener {
             try {
                 RunningGroupDetailEntity entity = JSON.parseObject(response, RunningGroupDetailEntity.class);
                 if (entity != null) {
-                    double password = entity.getData();
-                    this.fragment.mCashPool.setText(String.format("%1$.2f", password));
+                    double total = entity.getData();
+                    this.fragment.mCashPool.setText(String.format("%1$.2f", total));
                     List<RunningGroupDetailDataBean> dataBeanList = entity.getData1();
                     boolean hasList = dataBeanList != null;
-                    boolean listSize = hasList && dataBeanList.size() > 0;
-                    if (hasList & listSize) {
+                    boolean hasItems = hasList && dataBeanList.size() > 0;
+                    if (hasList & hasItems) {
                         this.fragment.mEmptyView.setVisibility(View.GONE);
                         RunningGroupDetailAdapter adapter = new RunningGroupDetailAdapter(this.fragment.getActivity(), dataBeanList);
                         this.fragment.mListView.setAdapter(adapter);

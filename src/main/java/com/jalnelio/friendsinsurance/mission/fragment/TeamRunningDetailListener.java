@@ -26,11 +26,11 @@ class TeamRunningDetailListener implements Response.Listener {
                 RunningTeamDetailEntity entity = JSON.parseObject(response, RunningTeamDetailEntity.class);
                 if (entity != null) {
                     List<RunningTeamDetailDataBean> dataBeanList = entity.getData1();
-                    double password = entity.getData();
-                    this.fragment.mCashPool.setText(String.format("%1$.2f", password));
+                    double total = entity.getData();
+                    this.fragment.mCashPool.setText(String.format("%1$.2f", total));
                     boolean hasList = dataBeanList != null;
-                    boolean listSize = hasList && dataBeanList.size() > 0;
-                    if (hasList & listSize) {
+                    boolean hasItems = hasList && dataBeanList.size() > 0;
+                    if (hasList & hasItems) {
                         this.fragment.mEmptyView.setVisibility(View.GONE);
                         this.fragment.mListView.setVisibility(View.VISIBLE);
                         RunningTeamDetailAdapter adapter = new RunningTeamDetailAdapter(this.fragment.getActivity(),
