@@ -76,7 +76,7 @@ public class BottomFloatListView extends ListView implements AbsListView.OnScrol
     }
 
     /**
-     * The move animator animates 0 to 100 with no property of its own; only HideBarUpdateListener
+     * The move animator animates 0 to 100 with no property of its own; only BottomFloatCollapseListener
      * consumes its values. The set's 400 ms duration overrides the child's 500 ms.
      */
     private void startHideAnimation() {
@@ -125,11 +125,11 @@ public class BottomFloatListView extends ListView implements AbsListView.OnScrol
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-        Log.d("Bonus", "onScroll ==== " + i1 + ", " + i2);
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        Log.d("Bonus", "onScroll ==== " + visibleItemCount + ", " + totalItemCount);
         atEdge = false;
         scrollEvents++;
-        if (i1 == i2 && i2 <= 3) {
+        if (visibleItemCount == totalItemCount && totalItemCount <= 3) {
             atEdge = true;
         }
     }
