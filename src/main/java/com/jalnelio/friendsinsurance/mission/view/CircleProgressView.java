@@ -45,25 +45,24 @@ public class CircleProgressView extends View {
         super(context, attrs, defStyle);
         this.context = context;
 
-        // Attributes are read by index, so indices 0 to 8 must match the declaration order in
-        // R.styleable.CircleProgressView.
+        // Attributes are read by their R.styleable.CircleProgressView_* indices.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.CircleProgressView);
-        radius = typedArray.getDimension(0, DimenUtils
+        radius = typedArray.getDimension(R.styleable.CircleProgressView_circleRadius, DimenUtils
                 .dip2px(context,27));
-        strokeWidth = typedArray.getDimension(1, DimenUtils
+        strokeWidth = typedArray.getDimension(R.styleable.CircleProgressView_circleStrokeWidth, DimenUtils
                 .dip2px(context,5));
 
-        innerBackground = typedArray.getColor(2, Color.parseColor("#ff6c00"));
-        outBackground = typedArray.getColor(3, Color.parseColor("#F0F0F0"));
-        progressColor = typedArray.getColor(4, Color.parseColor("#ffb052"));
-        textColor = typedArray.getColor(5, Color.parseColor("#ffffff"));
-        textSize = typedArray.getDimension(6, DimenUtils
+        innerBackground = typedArray.getColor(R.styleable.CircleProgressView_circleInnerBackground, Color.parseColor("#ff6c00"));
+        outBackground = typedArray.getColor(R.styleable.CircleProgressView_circleOutBackground, Color.parseColor("#F0F0F0"));
+        progressColor = typedArray.getColor(R.styleable.CircleProgressView_circleProgressColor, Color.parseColor("#ffb052"));
+        textColor = typedArray.getColor(R.styleable.CircleProgressView_circleTextColor, Color.parseColor("#ffffff"));
+        textSize = typedArray.getDimension(R.styleable.CircleProgressView_circleTextSize, DimenUtils
                 .dip2px(context,12));
         // Progress is read as an int in percent. Expected range is 0 to 100.
-        progress = typedArray.getInt(7, 0);
+        progress = typedArray.getInt(R.styleable.CircleProgressView_circleProgress, 0);
         // text can be null here if the attribute is absent; onDraw then draws no text until
         // setText gives one.
-        text = typedArray.getString(8);
+        text = typedArray.getString(R.styleable.CircleProgressView_circleText);
         typedArray.recycle();
     }
 
