@@ -208,7 +208,7 @@ public class StationLetterDetailActivity extends BaseActivity {
 			VolleyRequest.getInstance().newStringRequest(
 					Request.Method.POST,
 					"https://www.insurer.example/fis-web/msg/sumbitAuditMSg.do",
-					new SublimeAuditResponseListener(this, params),
+					new SubmitAuditResponseListener(this, params),
 					new StationLetterDetailErrorListener(this,"https://www.insurer.example/fis-web/msg/sumbitAuditMSg.do","rid", "targetID", "auditFlag"),
 					params
 			);

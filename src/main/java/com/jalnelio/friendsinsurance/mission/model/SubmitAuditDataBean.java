@@ -3,7 +3,7 @@ package com.jalnelio.friendsinsurance.mission.model;
 /**
  * resultType is a raw string; this class assigns no meaning to its values.
  */
-public class SublimeAuditDataBean {
+public class SubmitAuditDataBean {
 
     private String resultType;
     private String weiChatNickName;

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jalnelio.friendsinsurance.mission.model.SublimeAudit;
-import com.jalnelio.friendsinsurance.mission.model.SublimeAuditDataBean;
+import com.jalnelio.friendsinsurance.mission.model.SubmitAuditEntity;
+import com.jalnelio.friendsinsurance.mission.model.SubmitAuditDataBean;
 import com.jalnelio.friendsinsurance.utils.util.ToastUtils;
 
 import java.util.Map;
@@ -15,12 +15,12 @@ import java.util.Map;
  * Handles the server reply to an approve or reject submission and reloads the letter detail on
  * success.
  */
-class SublimeAuditResponseListener implements Response.Listener {
+class SubmitAuditResponseListener implements Response.Listener {
     final StationLetterDetailActivity activity;
 
     final Map params;
 
-    SublimeAuditResponseListener(StationLetterDetailActivity activity, Map params) {
+    SubmitAuditResponseListener(StationLetterDetailActivity activity, Map params) {
         this.activity = activity;
         this.params = params;
     }
@@ -45,10 +45,10 @@ class SublimeAuditResponseListener implements Response.Listener {
         if (response != null) {
             try {
 
-                Log.d("Bonus", "sublime response ==== " + response);
-                SublimeAudit sublimeAudit = JSON.parseObject(response, SublimeAudit.class);
-                if (sublimeAudit != null && sublimeAudit.getStatus() == 0) {
-                    SublimeAuditDataBean dataBean = sublimeAudit.getData();
+                Log.d("Bonus", "submitAudit response ==== " + response);
+                SubmitAuditEntity entity = JSON.parseObject(response, SubmitAuditEntity.class);
+                if (entity != null && entity.getStatus() == 0) {
+                    SubmitAuditDataBean dataBean = entity.getData();
                     if (dataBean != null) {
                         // Only result type "0" counts as success; a null result type throws here
                         // and lands in the generic error toast.

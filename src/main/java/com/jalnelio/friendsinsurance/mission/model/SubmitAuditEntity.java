@@ -3,12 +3,12 @@ package com.jalnelio.friendsinsurance.mission.model;
 /**
  * Wrapper around one audit result. data stays null until set.
  */
-public class SublimeAudit {
+public class SubmitAuditEntity {
 
-    private SublimeAuditDataBean data;
+    private SubmitAuditDataBean data;
     private int status;
 
-    public SublimeAuditDataBean getData() {
+    public SubmitAuditDataBean getData() {
         return data;
     }
 
@@ -16,7 +16,7 @@ public class SublimeAudit {
         return status;
     }
 
-    public void setData(SublimeAuditDataBean data) {
+    public void setData(SubmitAuditDataBean data) {
         this.data = data;
     }
 
