@@ -30,12 +30,12 @@ public class RunningAccountActivity$$ViewBinder<T extends RunningAccountActivity
     view = finder.findRequiredView(source, R.id.personal, "field 'mPersonal' and method 'onClick'");
     target.mPersonal = finder.castView(view, R.id.personal, "field 'mPersonal'");
     view.setOnClickListener(
-      new RunningAccountSecondClickListener(
+      new PersonalTabClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.team, "field 'mTeam' and method 'onClick'");
     target.mTeam = finder.castView(view, R.id.team, "field 'mTeam'");
     view.setOnClickListener(
-      new RunningAccountThirdClickListener(
+      new TeamTabClickListener(
         this, target));
   }
 

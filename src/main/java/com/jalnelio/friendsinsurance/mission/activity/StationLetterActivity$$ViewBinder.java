@@ -43,7 +43,7 @@ public class StationLetterActivity$$ViewBinder<T extends StationLetterActivity> 
     view = finder.findRequiredView(source, R.id.tip_img, "field 'mTipImg' and method 'onClick'");
     target.mTipImg = finder.castView(view, R.id.tip_img, "field 'mTipImg'");
     view.setOnClickListener(
-      new StationLetterClickListener2(
+      new StationLetterTipClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.tip_msg, "field 'mTipMsg'");
     target.mTipMsg = finder.castView(view, R.id.tip_msg, "field 'mTipMsg'");

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to the activity's onClick, so rapid repeated taps within the debounce
  * window produce one call instead of several.
  */
-class StationLetterClickListener2 extends DebouncingOnClickListener {
+class StationLetterTipClickListener extends DebouncingOnClickListener {
 
   final StationLetterActivity$$ViewBinder binder;
   final StationLetterActivity activity;
 
-  StationLetterClickListener2(StationLetterActivity$$ViewBinder viewBinder, StationLetterActivity
+  StationLetterTipClickListener(StationLetterActivity$$ViewBinder viewBinder, StationLetterActivity
       activity) {
     this.binder = viewBinder;
     this.activity = activity;

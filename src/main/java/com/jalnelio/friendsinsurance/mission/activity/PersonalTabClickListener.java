@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A third debounced binding on the running account screen, routed to the same activity handler.
+ * Debounced click on the personal tab of the running account screen, forwarded to the activity's
+ * onClick.
  */
-class RunningAccountThirdClickListener extends DebouncingOnClickListener {
+class PersonalTabClickListener extends DebouncingOnClickListener {
     final RunningAccountActivity$$ViewBinder binder;
     final RunningAccountActivity activity;
 
-    RunningAccountThirdClickListener(RunningAccountActivity$$ViewBinder viewBinder, RunningAccountActivity runningAccountActivity) {
+    PersonalTabClickListener(RunningAccountActivity$$ViewBinder viewBinder, RunningAccountActivity runningAccountActivity) {
         super();
         this.binder = viewBinder;
         this.activity = runningAccountActivity;

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second debounced binding on the running account screen; its view is told apart in the
- * activity's onClick.
+ * Debounced click on the team tab of the running account screen, routed to the same activity handler.
  */
-class RunningAccountSecondClickListener extends DebouncingOnClickListener {
+class TeamTabClickListener extends DebouncingOnClickListener {
     final RunningAccountActivity$$ViewBinder binder;
     final RunningAccountActivity activity;
 
-    RunningAccountSecondClickListener(RunningAccountActivity$$ViewBinder viewBinder, RunningAccountActivity runningAccountActivity) {
+    TeamTabClickListener(RunningAccountActivity$$ViewBinder viewBinder, RunningAccountActivity runningAccountActivity) {
         super();
         this.binder = viewBinder;
         this.activity = runningAccountActivity;
