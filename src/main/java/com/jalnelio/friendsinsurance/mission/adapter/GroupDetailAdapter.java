@@ -63,18 +63,18 @@ public class GroupDetailAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        GroupMemberDataBean dateBean = members.get(position);
+        GroupMemberDataBean member = members.get(position);
         // A null entry leaves a recycled row showing the previous member's data, because no field
         // is cleared.
-        if (dateBean != null) {
+        if (member != null) {
             // 加载组员头像
-            ImageLoader.getInstance().displayImage(dateBean.getWeichatportrait(), holder.mPersonIcon, BaseApplication.displayImageOptions);
+            ImageLoader.getInstance().displayImage(member.getWeichatportrait(), holder.mPersonIcon, BaseApplication.displayImageOptions);
             // Rounds to zero decimal places before appending the unit, so for example 12.6 would
             // show as about "13元" depending on how rounding works.
-            holder.mReturnAmt.setText(StringUtil.rounding(dateBean.getReturnAmt(),0) +"元");
-            holder.mReturnPercent.setText(dateBean.getReturnPercentage());
-            holder.mIndemnity.setText(StringUtil.rounding(dateBean.getIndemnityamt(),0) +"元");
-            holder.mCashPool.setText(StringUtil.rounding(dateBean.getCurrefundamt(),0) +"元");
+            holder.mReturnAmt.setText(StringUtil.rounding(member.getReturnAmt(),0) +"元");
+            holder.mReturnPercent.setText(member.getReturnPercentage());
+            holder.mIndemnity.setText(StringUtil.rounding(member.getIndemnityamt(),0) +"元");
+            holder.mCashPool.setText(StringUtil.rounding(member.getCurrefundamt(),0) +"元");
         }
 
         return convertView;
