@@ -117,8 +117,7 @@ public class GroupDetailActivity extends BaseActivity {
 				getString(R.string.token), ""));
 		params.put("groupId", groupId + "");
 
-		VolleyRequest volleyRequest = VolleyRequest.getInstance();
-		volleyRequest
+		VolleyRequest.getInstance()
 				.newStringRequest(Request.Method.POST, "https://www.app.example/fis-web/find/getFriendGroupList.do",
 						new GroupDetailResponseListener(this),
 						new GroupDetailTipErrorListener(this, "https://www.app.example/fis-web/find/getFriendGroupList.do"), params);
@@ -135,8 +134,7 @@ public class GroupDetailActivity extends BaseActivity {
 		// 设置请求参数
 		params.put("groupId", groupId + "");
 
-		VolleyRequest volleyRequest = VolleyRequest.getInstance();
-		volleyRequest.newStringRequest(
+		VolleyRequest.getInstance().newStringRequest(
 				Request.Method.POST, "https://www.app.example/fis-web/find/addGroupApply.do",
 				new JoinGroupResponseListener(this, params),
 				new GroupDetailVolleyErrorListener(this, "https://www.app.example/fis-web/find/addGroupApply.do", "groupId"), params);
@@ -147,8 +145,7 @@ public class GroupDetailActivity extends BaseActivity {
 		Map<String, String> params = ParamsManager.getSingleton(BaseApplication.getContext())
 				.getBaseParams();
 
-		VolleyRequest volleyRequest = VolleyRequest.getInstance();
-		volleyRequest.newStringRequest(
+		VolleyRequest.getInstance().newStringRequest(
 				Request.Method.POST, "https://www.app.example/fis-web/find/checkQuotedPrice.do",
 				new QuotedPriceResponseListener(this), new VolleyErrorListener(
 						"https://www.app.example/fis-web/find/checkQuotedPrice.do"), params);
@@ -169,8 +166,7 @@ public class GroupDetailActivity extends BaseActivity {
 
 		params.put("groupId", groupId + "");
 
-		VolleyRequest volleyRequest = VolleyRequest.getInstance();
-		volleyRequest
+		VolleyRequest.getInstance()
 				.newStringRequest(Request.Method.POST, "https://www.app.example/fis-web/find/getGroupApplyStatus.do",
 						new ApplyStatusResponseListener(this),
 						new VolleyErrorListener("https://www.app.example/fis-web/find/getGroupApplyStatus.do"), params);
