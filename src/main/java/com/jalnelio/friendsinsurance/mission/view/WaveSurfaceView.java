@@ -205,10 +205,10 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder
                         circleWidth / 2 - titleWidth / 2, DimenUtils.dip2px(mContext, 38) + DimenUtils
                                 .sp2px(mContext, 15) / 2, mTextPaint);
                 mTextPaint.setTextSize(DimenUtils.sp2px(mContext, 37));
-                float progressWidth = mTextPaint.measureText(mTeamFund);
+                float fundWidth = mTextPaint.measureText(mTeamFund);
                 // The baseline is the circle centre plus an eighth of the 37sp text size, which
                 // roughly centres the digits.
-                mCanvas.drawText(mTeamFund, circleWidth / 2 - progressWidth /
+                mCanvas.drawText(mTeamFund, circleWidth / 2 - fundWidth /
                         2,
                         circleWidth / 2 + DimenUtils.sp2px(mContext,
                                 37) / 8,
@@ -218,19 +218,19 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder
                         (float) (circleWidth * 6 / 10
                                 + 0.5), mLinePaint);
                 mTextPaint.setTextSize(DimenUtils.sp2px(mContext, 10));
-                float titleWidth1 = mTextPaint.measureText(getResources()
+                float rateTitleWidth = mTextPaint.measureText(getResources()
                         .getString(R.string.ave_rate));
                 mCanvas.drawText(getResources().getString(R.string.ave_rate),
-                        circleWidth / 2 - titleWidth1 / 2, circleWidth * 5 / 8 +
+                        circleWidth / 2 - rateTitleWidth / 2, circleWidth * 5 / 8 +
                                 DimenUtils.dip2px
                                         (mContext,
                                                 10),
                         mTextPaint);
                 mTextPaint.setTextSize(DimenUtils.sp2px(mContext, 30));
-                float progressWidth1 = mTextPaint.measureText(progressText);
+                float progressWidth = mTextPaint.measureText(progressText);
                 // The value sits below the caption: 5/8 of the width plus 20dp, the 10sp caption
                 // size, and a quarter of its own 30sp size.
-                mCanvas.drawText(progressText, circleWidth / 2 - progressWidth1 /
+                mCanvas.drawText(progressText, circleWidth / 2 - progressWidth /
                         2,
                         circleWidth * 5 / 8 + DimenUtils.dip2px
                                 (mContext, 20)
@@ -244,7 +244,7 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder
 
                 // The % sign starts 5dp right of the value's right edge. Its baseline is 4dp
                 // higher than the value's, then lowered by a quarter of 14sp.
-                mCanvas.drawText("%", progressWidth1 / 2 + circleWidth / 2
+                mCanvas.drawText("%", progressWidth / 2 + circleWidth / 2
                                 - progressUnit / 2
                                 + DimenUtils
                                 .dip2px

@@ -220,8 +220,8 @@ public class WaveView extends View {
                 .sp2px(context, 15) / 2, textPaint);
         textPaint.setTextSize(DimenUtils.sp2px(context, 37));
         //团队基金显示
-        float progressWidth = textPaint.measureText(teamFund);
-        canvas.drawText(teamFund, circleWidth / 2 - progressWidth /
+        float fundWidth = textPaint.measureText(teamFund);
+        canvas.drawText(teamFund, circleWidth / 2 - fundWidth /
                 2, circleWidth / 2 + DimenUtils.sp2px(context, 37) /
                 8, textPaint);
         //画线
@@ -229,18 +229,18 @@ public class WaveView extends View {
                         5,
                 (float) (circleWidth * 6 / 10 + 0.5), linePaint);
         textPaint.setTextSize(DimenUtils.sp2px(context, 10));
-        float titleWidth1 = textPaint.measureText(getResources()
+        float rateTitleWidth = textPaint.measureText(getResources()
                 .getString(R.string.ave_rate));
         canvas.drawText(getResources().getString(R.string.ave_rate), circleWidth
-                        / 2 - titleWidth1 / 2, circleWidth * 5 / 8 + DimenUtils.dip2px
+                        / 2 - rateTitleWidth / 2, circleWidth * 5 / 8 + DimenUtils.dip2px
                         (context, 10),
                 textPaint);
 
 
         textPaint.setTextSize(DimenUtils.sp2px(context, 30));
-        float progressWidth1 = textPaint.measureText(progressText);
+        float progressWidth = textPaint.measureText(progressText);
         //进度数值显示
-        canvas.drawText(progressText, circleWidth / 2 - progressWidth1 / 2,
+        canvas.drawText(progressText, circleWidth / 2 - progressWidth / 2,
                 circleWidth * 5 / 8 + DimenUtils.dip2px(context, 20) + DimenUtils
                         .sp2px(context, 10) + DimenUtils.sp2px(context, 30) / 4,
                 textPaint);
@@ -248,7 +248,7 @@ public class WaveView extends View {
         textPaint.setTextSize(DimenUtils.sp2px(context, 14));
         float progressUnit = textPaint.measureText("%");
         //绘制单位为%的文字
-        canvas.drawText("%", progressWidth1 / 2 + circleWidth / 2
+        canvas.drawText("%", progressWidth / 2 + circleWidth / 2
                         - progressUnit / 2 + DimenUtils.dip2px(context, 5),
                 circleWidth * 5 / 8 + DimenUtils.dip2px(context, 16) +
                         DimenUtils.sp2px(context, 10) + DimenUtils.sp2px(context,
