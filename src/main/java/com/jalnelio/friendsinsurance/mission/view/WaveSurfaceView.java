@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.PorterDuff;
@@ -151,7 +152,7 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder
                 }
                 //抗锯齿
                 mCanvas.setDrawFilter(drawFilter);
-                mCanvas.drawColor(0);
+                mCanvas.drawColor(Color.TRANSPARENT);
                 //在一个新的图层上绘图
                 //saveLayer (Float left, float top, float right,
                 //float bottom, Paint paint, int flags)
