@@ -94,7 +94,7 @@ public class StationLetterDetailActivity extends BaseActivity {
 		}
 	}
 	private void initTopBar() {
-		mTopBar.setTopBarStatus(0, 8, 8, 0, 8, 8, 8, 8, 8);
+		mTopBar.setTopBarStatus(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE);
 		mTopBar.setTitle(R.string.application_league);
 		mTopBar.setLeftImage(R.drawable.title_back_img);
 	}
@@ -208,7 +208,7 @@ public class StationLetterDetailActivity extends BaseActivity {
 			VolleyRequest.getInstance().newStringRequest(
 					Request.Method.POST,
 					"https://www.insurer.example/fis-web/msg/sumbitAuditMSg.do",
-					new SublimeAuditResponseListener(this, params),
+					new SubmitAuditResponseListener(this, params),
 					new StationLetterDetailErrorListener(this,"https://www.insurer.example/fis-web/msg/sumbitAuditMSg.do","rid", "targetID", "auditFlag"),
 					params
 			);

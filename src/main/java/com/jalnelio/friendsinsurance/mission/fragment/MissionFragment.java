@@ -183,7 +183,7 @@ public class MissionFragment extends BaseFragment {
         if ((int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_mission), 0) == 0) {
             // A stored guide flag of 0 shows the guide. Posting to mTopBar delays it until the
             // view is attached and laid out, so the highlight targets have positions.
-            mTopBar.post(new MissionRefreshTask(this));
+            mTopBar.post(new ShowGuideTask(this));
         }
     }
 
@@ -215,7 +215,7 @@ public class MissionFragment extends BaseFragment {
             mViewFlow.setTimeSpan(4000);
             mViewFlow.startAutoFlowTimer();
         } else {
-            imgUrlList.add("drawable://2130837590");
+            imgUrlList.add("drawable://" + R.drawable.mission_ad_placeholder);
             // The empty link keeps both lists the same length, so index i in the images matches
             // index i in the links.
             ads.add("");
@@ -312,7 +312,7 @@ public class MissionFragment extends BaseFragment {
             requestRefundAmount();
             if ((int) SPUtils.get(getActivity(), getActivity().getResources().getString(R.string.guide_mission), 0) == 0) {
                 // 引导页显示
-                mTopBar.post(new MissionRefreshTask(this));
+                mTopBar.post(new ShowGuideTask(this));
             }
             mScrollView.scrollTo(0,0);
             mScrollListView.setFocusable(false);
@@ -328,7 +328,6 @@ public class MissionFragment extends BaseFragment {
     @Subscribe
     public void onEvent(final TypeEvent event) {
 
-        String msg = (String) event.getMsg();
         // Only "refresh_mission" events act, and they leave the unread message count alone.
         if (event.getType().equals("refresh_mission")) {
             requestTaskList();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.PorterDuff;
@@ -171,7 +172,7 @@ public class WaveView extends View {
         }
         //抗锯齿
         canvas.setDrawFilter(drawFilter);
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         //在一个新的图层上绘图
         //saveLayer (Float left, float top, float right,
         //float bottom, Paint paint, int flags)
@@ -220,8 +221,8 @@ public class WaveView extends View {
                 .sp2px(context, 15) / 2, textPaint);
         textPaint.setTextSize(DimenUtils.sp2px(context, 37));
         //团队基金显示
-        float progressWidth = textPaint.measureText(teamFund);
-        canvas.drawText(teamFund, circleWidth / 2 - progressWidth /
+        float fundWidth = textPaint.measureText(teamFund);
+        canvas.drawText(teamFund, circleWidth / 2 - fundWidth /
                 2, circleWidth / 2 + DimenUtils.sp2px(context, 37) /
                 8, textPaint);
         //画线
@@ -229,18 +230,18 @@ public class WaveView extends View {
                         5,
                 (float) (circleWidth * 6 / 10 + 0.5), linePaint);
         textPaint.setTextSize(DimenUtils.sp2px(context, 10));
-        float titleWidth1 = textPaint.measureText(getResources()
+        float rateTitleWidth = textPaint.measureText(getResources()
                 .getString(R.string.ave_rate));
         canvas.drawText(getResources().getString(R.string.ave_rate), circleWidth
-                        / 2 - titleWidth1 / 2, circleWidth * 5 / 8 + DimenUtils.dip2px
+                        / 2 - rateTitleWidth / 2, circleWidth * 5 / 8 + DimenUtils.dip2px
                         (context, 10),
                 textPaint);
 
 
         textPaint.setTextSize(DimenUtils.sp2px(context, 30));
-        float progressWidth1 = textPaint.measureText(progressText);
+        float progressWidth = textPaint.measureText(progressText);
         //进度数值显示
-        canvas.drawText(progressText, circleWidth / 2 - progressWidth1 / 2,
+        canvas.drawText(progressText, circleWidth / 2 - progressWidth / 2,
                 circleWidth * 5 / 8 + DimenUtils.dip2px(context, 20) + DimenUtils
                         .sp2px(context, 10) + DimenUtils.sp2px(context, 30) / 4,
                 textPaint);
@@ -248,7 +249,7 @@ public class WaveView extends View {
         textPaint.setTextSize(DimenUtils.sp2px(context, 14));
         float progressUnit = textPaint.measureText("%");
         //绘制单位为%的文字
-        canvas.drawText("%", progressWidth1 / 2 + circleWidth / 2
+        canvas.drawText("%", progressWidth / 2 + circleWidth / 2
                         - progressUnit / 2 + DimenUtils.dip2px(context, 5),
                 circleWidth * 5 / 8 + DimenUtils.dip2px(context, 16) +
                         DimenUtils.sp2px(context, 10) + DimenUtils.sp2px(context,
