@@ -46,8 +46,7 @@ public class ItemLeftSideView extends View {
     public ItemLeftSideView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        // Attributes are read by index into semicircleView: 0 arcRadius, 1 topY, 2 stroke color, 3
-        // fill color, 4 stroke width, 5 and 6 modes, 7 corner radius.
+        // Attributes are read by their R.styleable.semicircleView_* indices.
         TypedArray typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.semicircleView);
         topY = typedArray.getDimension(R.styleable.semicircleView_topY, DimenUtils.dip2px(this.context, defaultTopY));
 
